@@ -116,7 +116,7 @@ public class MyApplication extends MobApplication {
          * 设置Socket
          */
         try {
-            socket = IO.socket("http://api.server.example:2122");
+            socket = IO.socket(System.getProperty("qps.socket", "http://api.server.example:2122"));
             socket.io().reconnection(true);
         } catch (URISyntaxException e) {
             e.printStackTrace();

@@ -78,6 +78,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
@@ -100,7 +101,7 @@ public interface HttpServer {
      */
     class Factory{
         /**
-         * Responses go through Gson into the declared model types. The RxJava adapter is what
+         * Responses go through Gson into the declared model types, a String one as it is. The RxJava adapter is what
          * allows the Observable return types. Without it, every Observable method throws
          * IllegalArgumentException on first use, while the Call methods still work.
          */
@@ -114,7 +115,8 @@ public interface HttpServer {
             // ends in "/".
             Retrofit retrofit = new Retrofit.Builder()
                     .client(getHttpClient())
-                    .baseUrl(type == 1 ? "https://api.carparts.example" : "https://api.jisuapi.com/illegal/")
+                    .baseUrl(type == 1 ? System.getProperty("qps.host", "https://api.carparts.example") : System.getProperty("qps.illegal.host", "https://api.jisuapi.com/illegal/"))
+                    .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();

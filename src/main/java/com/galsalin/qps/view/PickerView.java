@@ -106,7 +106,7 @@ public class PickerView extends View {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
                 downY = lastY;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                disallowParentIntercept();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 offset += event.getY() - lastY;
@@ -138,6 +138,12 @@ public class PickerView extends View {
                 return true;
             default:
                 return true;
+        }
+    }
+
+    private void disallowParentIntercept() {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
         }
     }
 }

@@ -118,7 +118,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (startsDrag(ev)) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    disallowParentIntercept();
                     return true;
                 }
                 return false;
@@ -138,7 +138,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && startsDrag(ev)) {
                     dragging = true;
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    disallowParentIntercept();
                 }
                 if (dragging) {
                     if (animator != null) {
@@ -225,5 +225,11 @@ public class SwipeMenuLayout extends ViewGroup {
     protected void onDetachedFromWindow() {
         quickClose();
         super.onDetachedFromWindow();
+    }
+
+    private void disallowParentIntercept() {
+        if (getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
     }
 }
