@@ -18,7 +18,8 @@ import com.galsalin.qps.R;
 
 /**
  * An on-screen keyboard of digits and the capital letters a VIN may hold (no I, O, Q), shown at
- * the bottom of a screen's root LinearLayout in place of the system keyboard. Its search key calls
+ * the bottom of a screen's root LinearLayout (below its scroll view, which the layouts give the
+ * remaining height) in place of the system keyboard. Its search key calls
  * SearchListener.search(); the edit texts given to setOtherEdittext keep the system keyboard and
  * hide this one when touched.
  */
@@ -71,13 +72,6 @@ public class KeyboardUtil {
         }
         if (keyboardLayout == null) {
             keyboardLayout = createKeyboard();
-            if (scrollView.getParent() == rootView) {
-                // Let the scroll view give up room for the keyboard below it.
-                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
-                params.height = 0;
-                params.weight = 1;
-                scrollView.setLayoutParams(params);
-            }
             rootView.addView(keyboardLayout);
         }
         keyboardLayout.setVisibility(View.VISIBLE);

@@ -29,7 +29,11 @@ public class UtilManager {
         return instance;
     }
 
+    /**
+     * Starts an empty activity stack that follows the activities of application.
+     */
     public void init(MyApplication application) {
+        mUtilActivity = new UtilActivity();
         application.registerActivityLifecycleCallbacks(mUtilActivity);
     }
 

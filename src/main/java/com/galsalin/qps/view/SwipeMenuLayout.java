@@ -108,7 +108,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
-                if (ios && openMenu != null && openMenu != this) {
+                if (ios && openMenu != null && openMenu != this && openMenu.getRootView() == getRootView()) {
                     // Only close the open row; this touch does nothing else.
                     openMenu.smoothClose();
                     return true;
