@@ -5,11 +5,9 @@
 # resources apk that Robolectric loads through com/android/tools/test_config.properties.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-target=$base/target
+target=${1:-$base/target}
 fw=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$target/aar" "$target/generated-sources/r" "$target/java"
-mkdir -p "$target/java"
-tar -C "$base/src/main/java" -cf - --exclude-from="$base/build/excluded-sources.txt" . | tar -C "$target/java" -xf -
+rm -rf "$target/aar" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=() pkgs=()
 for f in "$target"/aar-files/*.aar; do

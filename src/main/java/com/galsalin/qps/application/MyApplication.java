@@ -324,7 +324,7 @@ public class MyApplication extends MobApplication {
     public static AccountModel getUserInfo() {
         if (userInfo == null) {
             userInfo = new AccountModel();
-            userInfo = gson.fromJson(sp.getString("account", ""), AccountModel.class);
+            userInfo = gson.fromJson(sp.getString("account", "{}"), AccountModel.class);
         }
         return userInfo;
     }

@@ -1,0 +1,37 @@
+package com.galsalin.qps.search.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of a ViewPager: page i is fragments.get(i) under the tab title titles.get(i).
+ */
+public class SearchTabAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments;
+    private List<String> titles;
+
+    public SearchTabAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}
