@@ -56,6 +56,15 @@ public final class BackendServer {
         this.state = state;
         AccountActions.register(this);
         CommonActions.register(this);
+        HomeActions.register(this);
+        FavoriteActions.register(this);
+        SearchActions.register(this);
+        PayActions.register(this);
+        SupplyActions.register(this);
+        OrderActions.register(this);
+        AuctionActions.register(this);
+        TransportActions.register(this);
+        UserActions.register(this);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port), socket.io on a free port. */

@@ -88,12 +88,20 @@ public final class State {
     public final Map<Integer, String> roles = new LinkedHashMap<>();
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
     public JsonObject system, upgrade, illegal;
+    /**
+     * The other entities (cars, fittings, orders, auctions, posts, ...), one table each: id -> row.
+     * A row holds the JSON keys of the app's models for that entity; table "x" is seeded from
+     * stubs/server/seed/x.json (an array of rows, each with its "id") when that file exists.
+     */
+    private final Map<String, Map<Integer, JsonObject>> tables = new HashMap<>();
+    private final Path seedDir;
     /** where uploads are written, and the server's base URL for the links it hands out */
     Path fileDir;
     String baseUrl = "";
 
     State(Path seedFile, Path fileDir) throws IOException {
         this.fileDir = fileDir;
+        this.seedDir = seedFile.resolveSibling("seed");
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement p : seed.getAsJsonArray("areas")) provinces.add(area(p.getAsJsonObject(), 0, 1));
         brands.addAll(gson.fromJson(seed.get("brands"), new TypeToken<List<Brand>>() { }.getType()));
@@ -121,8 +129,39 @@ public final class State {
         return a;
     }
 
+    /** The rows of a table by id, in insertion order; seeded on first use. */
+    public synchronized Map<Integer, JsonObject> table(String name) {
+        Map<Integer, JsonObject> t = tables.get(name);
+        if (t != null) return t;
+        t = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+        tables.put(name, t);
+        Path f = seedDir.resolve(name + ".json");
+        if (Files.exists(f)) {
+            try {
+                for (JsonElement e : JsonParser.parseString(new String(Files.readAllBytes(f), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                    JsonObject row = e.getAsJsonObject();
+                    int id = row.get("id").getAsInt();
+                    t.put(id, row);
+                    counters.merge(name, id, Math::max);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return t;
+    }
+
+    /** Adds a row under the next id of its table (also written into the row as "id"). */
+    public synchronized JsonObject insert(String name, JsonObject row) {
+        Map<Integer, JsonObject> t = table(name);
+        int id = nextId(name);
+        row.addProperty("id", id);
+        t.put(id, row);
+        return row;
+    }
+
     /** The next id of a kind ("user", "upload", ...): 1, 2, 3 ... */
-    public int nextId(String kind) {
+    public synchronized int nextId(String kind) {
         return counters.merge(kind, 1, Integer::sum);
     }
 

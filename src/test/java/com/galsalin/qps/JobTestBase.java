@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import com.galsalin.qps.main.MainActivity;
+
 import stub.server.BackendServer;
+import stub.server.State;
 
 /**
  * Starts the backend replacement once on free ports, points the app at it, and drives the program
@@ -96,9 +99,36 @@ public abstract class JobTestBase {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
-    /** Starts the program from its launcher, as the user grants the storage permission. */
+    /** Starts the program from the launcher its manifest names, as the user grants the storage permission. */
     protected static Activity startProgram() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        try {
+            return launch(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new account in the server's state, as the register job leaves it: username and phone, password. */
+    protected static State.Account newUser(String phone, String password) {
+        State.Account a = new State.Account();
+        a.username = phone;
+        a.phone = phone;
+        a.password = password;
+        synchronized (server.state()) {
+            a.id = server.state().nextId("user");
+            server.state().accounts.put(a.id, a);
+        }
+        return a;
+    }
+
+    /** Starts the program and logs in on the login screen with the user's phone and password. */
+    protected static MainActivity logIn(String phone, String password) {
+        Activity login = follow(startProgram());
+        type(login.getWindow().getDecorView(), R.id.et_username, phone);
+        type(login.getWindow().getDecorView(), R.id.et_password, password);
+        click(login.findViewById(R.id.btn_login));
+        return (MainActivity) follow(login);
     }
 }
