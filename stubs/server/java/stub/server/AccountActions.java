@@ -209,11 +209,20 @@ final class AccountActions {
         o.addProperty("consumer_money_freeze", a.consumerMoneyFreeze);
         o.addProperty("wallet_pledge", a.walletPledge);
         o.addProperty("wallet_pledge_freeze", a.walletPledgeFreeze);
-        // Addresses, favourites, history, cart and orders are not kept yet: their counts are 0.
-        for (String c : new String[]{"address", "favorite", "attention", "history", "cart", "buyer_pre_payment",
-                "buyer_pre_ship", "buyer_pre_receipt", "buyer_pre_evaluation", "buyer_pre_aftermarket",
-                "seller_pre_payment", "seller_pre_ship", "seller_pre_receipt", "seller_pre_aftermarket"})
-            o.addProperty(c + "_count", 0);
+        // Counts of the dashboards (UserActions reads the tables).
+        o.addProperty("address_count", UserActions.count(st, "address", "user_id", a.id));
+        o.addProperty("favorite_count", FavoriteActions.count(st, a.id));
+        o.addProperty("attention_count", UserActions.attentionCars(st, a).size());
+        o.addProperty("history_count", UserActions.count(st, "history", "user_id", a.id));
+        o.addProperty("cart_count", UserActions.count(st, "cart", "user_id", a.id));
+        String[] pre = {"payment", "wait_payment", "ship", "wait_ship", "receipt", "wait_receive"};
+        for (int i = 0; i < pre.length; i += 2) {
+            o.addProperty("buyer_pre_" + pre[i] + "_count", UserActions.orders(st, "buyer_id", a.id, pre[i + 1]));
+            o.addProperty("seller_pre_" + pre[i] + "_count", UserActions.orders(st, "seller_id", a.id, pre[i + 1]));
+        }
+        o.addProperty("buyer_pre_evaluation_count", 0);
+        o.addProperty("buyer_pre_aftermarket_count", UserActions.refunds(st, "buyer_id", a.id));
+        o.addProperty("seller_pre_aftermarket_count", UserActions.refunds(st, "seller_id", a.id));
         o.add("contact_phone", BackendServer.OUT.toJsonTree(a.contactPhone));
         o.add("car_brand_id3", BackendServer.OUT.toJsonTree(a.attentionBrands));
         o.add("favorite_brand", brandList(st, a.favoriteBrands));
@@ -235,15 +244,7 @@ final class AccountActions {
         o.addProperty("is_allow_business_center", approved ? 1 : 0);
         o.addProperty("is_permission_look", approved ? 1 : 0);
         o.addProperty("permission_look_memo", approved ? "" : "通过审核的商家才能进入车库");
-        JsonObject bank = new JsonObject();
-        bank.addProperty("id", 0);
-        bank.addProperty("bank_list_id", 0);
-        bank.addProperty("bank_title", "");
-        bank.addProperty("name", "");
-        bank.addProperty("bank_no", "");
-        bank.addProperty("status", 0);
-        bank.addProperty("remark", "");
-        o.add("bank", bank);
+        o.add("bank", UserActions.bankBody(st, a));
         JsonArray company = new JsonArray();
         for (String id : a.companyImageIds) company.add(image(st, id, "company"));
         o.add("company_image", company);

@@ -65,6 +65,7 @@ public final class BackendServer {
         AuctionActions.register(this);
         TransportActions.register(this);
         UserActions.register(this);
+        PushActions.register(this);
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port), socket.io on a free port. */

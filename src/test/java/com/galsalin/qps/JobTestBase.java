@@ -14,12 +14,18 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.galsalin.qps.application.MyApplication;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.galsalin.qps.main.MainActivity;
@@ -35,10 +41,21 @@ import stub.server.State;
 public abstract class JobTestBase {
 
     protected static BackendServer server;
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
         if (server != null) return;
+        // Retrofit takes its platform from java.vm.name; as on a device, Call answers come back on the main thread
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, JobTestBase.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         server = BackendServer.start(0, 0);
         System.setProperty("qps.host", "http://127.0.0.1:" + server.port());
         System.setProperty("qps.illegal.host", "http://127.0.0.1:" + server.port() + "/illegal/");
@@ -65,14 +82,43 @@ public abstract class JobTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Closes every screen a test opened, as leaving the app does: tickers and sockets stop. */
+    @After
+    public void closeScreens() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            try {
+                controllers.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen the app itself finished and destroyed
+            }
+        }
+        controllers.clear();
+        MyApplication.socketLoginOut();
+        // what was shared is gone with the process, like the app's own statics
+        for (String field : new String[]{"lastShare", "lastPlatform"}) {
+            try {
+                java.lang.reflect.Field f = cn.sharesdk.framework.ShareSDK.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Waits for the activity to start another one, then starts it with the app's own intent. */
     protected static Activity follow(final Activity from) {
         final Intent[] next = new Intent[1];
         waitFor("an activity started from " + from.getClass().getSimpleName(), () -> {
-            next[0] = shadowOf(from).getNextStartedActivity();
+            // intents for the platform (permission requests, the dialer) start no screen of the app
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && next[0].getComponent() == null);
             return next[0] != null;
         });
         try {

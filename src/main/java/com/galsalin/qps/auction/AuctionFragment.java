@@ -83,8 +83,9 @@ public class AuctionFragment extends BaseFragment implements AuctionView, OnRecy
         @Override
         public void handleMessage(Message msg) {
             // 0xc7 must match the code the ticker thread sends. The size check stops the modulo
-            // below from dividing by zero when there are no notices.
-            if (msg.what == 0xc7 && texts.size() > 0) {
+            // below from dividing by zero when there are no notices; the ticker outlives the view
+            // when the pager drops this page (e.g. on the Me tab), so a missing banner is skipped.
+            if (msg.what == 0xc7 && texts.size() > 0 && tvBanner != null) {
                 String[] ss = new String[texts.size()];
                 for (int i = 0; i < texts.size(); i++) {
                     ss[i] = texts.get(i);
@@ -182,7 +183,7 @@ public class AuctionFragment extends BaseFragment implements AuctionView, OnRecy
             @Override
             public void run() {
                 while (isRun) {
-                    SystemClock.sleep(3000);
+                    try { Thread.sleep(3000); } catch (InterruptedException e) { return; }
                     handler.sendEmptyMessage(0xc7);
                 }
             }

@@ -189,6 +189,7 @@ public class PayPledgeFragment extends BaseFragment implements PayPledgeView {
 
     @Override
     public void initData() {
+        MyApplication.rechargeHandler = mHandler;
         // The presenter code is the reverse of type: type 1 sends 2, any other type sends 1.
         // creatOrder uses the same mapping.
         if (type == 1) {

@@ -463,12 +463,12 @@ public class AfterSalesDetailFragment extends BaseFragment implements AfterSales
                 if ("refunded".equals(model.getBody().getStatus())) {
 
                 } else if ("refunded2".equals(model.getBody().getStatus())) {
-                    // Opens logistics for this refund as the buyer; status 2 is passed as the
+                    // Opens logistics for this refund as the buyer; type 2 (a return) is passed as the
                     // fixed value for this screen.
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", refund_id);
                     bundle.putString("method", "buyer");
-                    bundle.putInt("status", 2);
+                    bundle.putInt("type", 2);
                     SharedFragmentActivity.startFragmentActivity(getActivity(), LogisticsInfoFragment.class, bundle);
                 } else if ("no_accept".equals(model.getBody().getStatus())) {
                     builder.show();

@@ -158,7 +158,7 @@ public class BusinessmenRegisterFragment extends BaseFragment implements GetCode
         bundle.putString("passwd", input_passwd);
         bundle.putString("repasswd", define_passwd);
         SharedFragmentActivity.startFragmentActivityForResult(
-                getActivity(), BusinessmenInfoFragment.class, 1, bundle);
+                this, BusinessmenInfoFragment.class, 1, bundle);
     }
 
     @Override

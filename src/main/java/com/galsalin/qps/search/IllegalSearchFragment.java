@@ -328,12 +328,7 @@ public class IllegalSearchFragment extends BaseFragment implements IllgalView,
         info.setType(type);
         info.setLsprefix(lsprefix);
         info.setLstype(lstype);
-        // The new record's id is the number of stored rows. With 3 rows it gets id 3; with none it
-        // is left unset.
-        List<IllegalInfo> dbList = dao.queryBuilder().list();
-        if (dbList != null && dbList.size() > 0) {
-            info.setId((long)dbList.size());
-        }
+        // The id is left unset, so SQLite gives the new record the next free one.
         dao.insert(info);
         Bundle bundle = new Bundle();
         // card_type is set only by the plate type picker, so it stays null unless the user picked

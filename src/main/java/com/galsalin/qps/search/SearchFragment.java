@@ -144,7 +144,7 @@ public class SearchFragment extends BaseFragment{
       switch (requestCode) {
         case 1:
           vp_search.setCurrentItem(2);
-          illegalSearchFragment.search(data.getIntExtra("illegal",0));
+          illegalSearchFragment.search((int) data.getLongExtra("illegal",0));
           break;
       }
     }

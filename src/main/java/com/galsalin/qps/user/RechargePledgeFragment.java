@@ -126,7 +126,7 @@ public class RechargePledgeFragment extends BaseFragment implements RechargePled
 
     @Override
     public void initData() {
-
+        MyApplication.rechargeHandler = mHandler;
     }
 
     @Override

@@ -87,12 +87,12 @@ public class IntentServive extends GTIntentService implements PushView
                 Bundle bundle = new Bundle();
                 bundle.putString("order_no", model.getOrder_no());
                 // The two order types key on order_no rather than id and start from the service
-                // itself.
-                SharedFragmentActivity.startFragmentActivity(IntentServive.this, BuyersOrderDetailFragment.class, bundle);
+                // itself, which needs a new task like the types above.
+                SharedFragmentActivity.serviceStartFragmentActivity(IntentServive.this, BuyersOrderDetailFragment.class, bundle);
             }else if(model.getType().equals("notice_ship")){
                 Bundle bundle = new Bundle();
                 bundle.putString("order_no", model.getOrder_no());
-                SharedFragmentActivity.startFragmentActivity(IntentServive.this, BusinessOrderDetailFragment.class, bundle);
+                SharedFragmentActivity.serviceStartFragmentActivity(IntentServive.this, BusinessOrderDetailFragment.class, bundle);
             }
         }else {
             // In any other state the whole model goes to MainActivity as the "info" extra. This
