@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its backend can't be had): cart, orders, refunds and returns, shipping, after-sales,
-// express companies and the buyer's addresses (issue 14). Keys of the rows: /work/notes/TABLES.md.
+// express companies and the buyer's addresses (issue 14). Keys of the rows: stubs/server/TABLES.md.
 package stub.server;
 
 import com.google.gson.JsonArray;

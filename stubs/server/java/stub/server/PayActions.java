@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its backend can't be had): pay orders, balance payment, balances and their records, share content and credit (/order Create, OrderPay; /account GetUserBalance, Recharge, SetShareUserBalance; /Common Share, LookGarage).
-// The keys of the rows it keeps (tables order, record) are in /work/notes/TABLES.md (issue 12).
+// The keys of the rows it keeps (tables order, record) are in stubs/server/TABLES.md (issue 12).
 package stub.server;
 
 import com.google.gson.JsonArray;

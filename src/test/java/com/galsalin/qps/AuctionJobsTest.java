@@ -82,6 +82,7 @@ public class AuctionJobsTest extends JobTestBase {
         RecyclerView rv = list.findViewById(R.id.rv_list);
         waitFor("the running and coming auctions", () -> titles(rv).size() == 4);
         click(list.findViewById(R.id.ll_type_brand));
+        waitFor("the auction brands", () -> ((ListView) popup().getContentView().findViewById(R.id.lv_pop_1)).getCount() > 2);
         pick(R.id.lv_pop_1, 2); // 宝马 (row 0 is 不限, then 奥迪, 宝马, 大众)
         waitFor("its series", () -> ((ListView) popup().getContentView().findViewById(R.id.lv_pop_2)).getCount() == 3);
         pick(R.id.lv_pop_2, 0); // all its series
