@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -29,6 +30,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.galsalin.qps.main.MainActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import stub.server.BackendServer;
 import stub.server.State;
@@ -176,5 +179,19 @@ public abstract class JobTestBase {
         type(login.getWindow().getDecorView(), R.id.et_password, password);
         click(login.findViewById(R.id.btn_login));
         return (MainActivity) follow(login);
+    }
+
+    /** What WeChat sends back to the app's entry activity, built as the WeChat SDK reads it. */
+    protected static Intent fromWeChat(int command, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=WX_APP_ID_PLACEHOLDER";
+        return new Intent().putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", command);
     }
 }

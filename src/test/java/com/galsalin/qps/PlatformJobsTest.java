@@ -120,20 +120,6 @@ public class PlatformJobsTest extends JobTestBase {
         waitFor("the socket to close", () -> server.socket().socketsOf(user.id) == 0);
     }
 
-    /** What WeChat sends back to the app's entry activity, built as the WeChat SDK reads it. */
-    private static Intent fromWeChat(int command, BaseResp resp) {
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=WX_APP_ID_PLACEHOLDER";
-        return new Intent().putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", command);
-    }
-
     @Test
     public void W1_aFinishedShareCreditsTheBalanceOrUnlocksTheGarage() {
         State.Account user = newUser("13900000024", "share24");

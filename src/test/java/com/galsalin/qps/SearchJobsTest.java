@@ -305,15 +305,7 @@ public class SearchJobsTest extends JobTestBase {
         // WeChat comes back with the share done, as the WeChat SDK reads it
         SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
         ok.errCode = BaseResp.ErrCode.ERR_OK;
-        Bundle b = new Bundle();
-        ok.toBundle(b);
-        String content = "weixin://sendresp?appid=WX_APP_ID_PLACEHOLDER";
-        Intent fromWeChat = new Intent().putExtras(b).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.VERSION.SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.VERSION.SDK_INT, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX);
-        waitFor("the credit", launch(WXEntryActivity.class, fromWeChat)::isFinishing);
+        waitFor("the credit", launch(WXEntryActivity.class, fromWeChat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, ok))::isFinishing);
         assertEquals(100, me().money);
         assertEquals("分享赠送", rows("record", me().id).get(0).get("title").getAsString());
     }
