@@ -355,8 +355,9 @@ final class PayActions {
     }
 
     /**
-     * {session, garage_id (the seller's user id), is_force}: true when the user may enter that garage: his own, an
-     * approved merchant's permission, or unlocked by sharing (is_force 1, sent after the share, unlocks it for good).
+     * {session, garage_id (the seller's user id), is_force}: true when the user may enter that garage: his own, or one
+     * unlocked by sharing (is_force 1, sent after the share, unlocks it for good). Only approved merchants ask
+     * (is_permission_look); another's garage stays locked for them until they share.
      */
     static Object lookGarage(Req r) {
         State st = r.state;
@@ -369,6 +370,6 @@ final class PayActions {
             record(st, a, "garage", garage, "分享进入车库", 0, "");
             return true;
         }
-        return garage == a.id || (a.roleId != 0 && a.checkedStatus == 1);
+        return garage == a.id;
     }
 }

@@ -34,6 +34,10 @@ import com.galsalin.qps.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.galsalin.qps.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -291,11 +295,19 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void H9_aMerchantWithPermissionEntersTheSellersGarage() {
+    public void H9_aMerchantWithPermissionSharesToUnlockTheSellersGarageThenEnters() {
         State.Account merchant = newUser("13900111011", "pass11");
         merchant.roleId = 1;
-        merchant.checkedStatus = 1; // an approved merchant may look into garages
+        merchant.checkedStatus = 1; // an approved merchant may ask to look into garages
         Activity detail = openCar(main(logIn(merchant.phone, "pass11")), title(1));
+        click(detail.findViewById(R.id.btn_enter_garage));
+        waitFor("the share prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+        waitFor("the share", () -> ShareSDK.getLastShare() != null);
+        // WeChat comes back with the share done
+        SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
+        waitFor("the garage unlocked", launch(WXEntryActivity.class, fromWeChat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, ok))::isFinishing);
         click(detail.findViewById(R.id.btn_enter_garage));
         Activity garage = follow(detail);
         waitFor("the seller's garage", () -> "深圳诚信二手车".equals(text(garage, R.id.tv_name))
