@@ -1,72 +1,19 @@
 package com.galsalin.qps.buyers.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.bumptech.glide.Glide;
-import com.galsalin.qps.R;
 import com.galsalin.qps.buyers.model.AfterSalesDetailModel;
-import com.galsalin.qps.buyers.model.DetailBean;
 
 /**
- * 售后详情里申请售后的商品（图片、名称、单价、数量），价格单位为分
+ * 售后详情里申请售后的商品（图片、名称、单价、数量），与订单详情的商品行相同，价格单位为分
  */
-public class AfterSalesDetailAdapter extends RecyclerView.Adapter<AfterSalesDetailAdapter.ItemViewHolder> {
-
-    private Context context;
-    private AfterSalesDetailModel model;
+public class AfterSalesDetailAdapter extends OrderDetailImgAdapter {
 
     public AfterSalesDetailAdapter(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public void setModel(AfterSalesDetailModel model) {
-        this.model = model;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.list_after_sales_goods, parent, false);
-        return new ItemViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(ItemViewHolder holder, int position) {
-        DetailBean bean = model.getBody().getDetail().get(position);
-        Glide.with(context).load(bean.getThumb()).into(holder.ivImg);
-        holder.tvTitle.setText(bean.getProd_name());
-        holder.tvPrice.setText("¥" + bean.getPrice() / 100f);
-        holder.tvNum.setText("x" + bean.getNum());
-    }
-
-    @Override
-    public int getItemCount() {
-        return model == null || model.getBody() == null || model.getBody().getDetail() == null
-                ? 0 : model.getBody().getDetail().size();
-    }
-
-    public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_img)
-        ImageView ivImg;
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-        @BindView(R.id.tv_price)
-        TextView tvPrice;
-        @BindView(R.id.tv_num)
-        TextView tvNum;
-
-        public ItemViewHolder(View view) {
-            super(view);
-            ButterKnife.bind(this, view);
-        }
+        setList(model == null || model.getBody() == null ? null : model.getBody().getDetail());
     }
 }

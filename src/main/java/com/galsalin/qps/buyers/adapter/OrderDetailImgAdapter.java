@@ -16,20 +16,26 @@ import com.galsalin.qps.R;
 import com.galsalin.qps.buyers.model.BuyersOrderDetailModel;
 import com.galsalin.qps.buyers.model.DetailBean;
 
+import java.util.List;
+
 /**
  * 订单详情里的商品列表（图片、名称、单价、数量），价格单位为分
  */
 public class OrderDetailImgAdapter extends RecyclerView.Adapter<OrderDetailImgAdapter.ItemViewHolder> {
 
     private Context context;
-    private BuyersOrderDetailModel model;
+    private List<DetailBean> list;
 
     public OrderDetailImgAdapter(Context context) {
         this.context = context;
     }
 
     public void setModel(BuyersOrderDetailModel model) {
-        this.model = model;
+        setList(model == null || model.getBody() == null ? null : model.getBody().getList());
+    }
+
+    void setList(List<DetailBean> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
@@ -41,7 +47,7 @@ public class OrderDetailImgAdapter extends RecyclerView.Adapter<OrderDetailImgAd
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        DetailBean bean = model.getBody().getList().get(position);
+        DetailBean bean = list.get(position);
         Glide.with(context).load(bean.getThumb()).into(holder.ivImg);
         holder.tvTitle.setText(bean.getProd_name());
         holder.tvPrice.setText("¥" + bean.getPrice() / 100f);
@@ -50,8 +56,7 @@ public class OrderDetailImgAdapter extends RecyclerView.Adapter<OrderDetailImgAd
 
     @Override
     public int getItemCount() {
-        return model == null || model.getBody() == null || model.getBody().getList() == null
-                ? 0 : model.getBody().getList().size();
+        return list == null ? 0 : list.size();
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
