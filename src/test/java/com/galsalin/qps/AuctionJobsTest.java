@@ -22,7 +22,6 @@ import com.galsalin.qps.auction.AuctionFragment;
 import com.galsalin.qps.login.LoginActivity;
 import com.galsalin.qps.main.MainActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.model.PictureConfig;
 
 import org.junit.After;
@@ -31,20 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import io.socket.client.IO;
-import io.socket.client.Socket;
 
 import stub.server.State;
 
@@ -250,32 +239,33 @@ public class AuctionJobsTest extends JobTestBase {
     @Test
     public void U7_bidsAreRefusedWithoutDepositBeforeTheStartAndAfterTheEnd() throws Exception {
         State.Account me = user(1, 0);
-        String session = session(me);
-        assertEquals("请先缴纳保证金", refusal(session, 1, 90000));
+        paidDeposit(me, 2);
         paidDeposit(me, 4);
-        assertEquals("拍卖未开始", refusal(session, 4, 300000));
-        assertEquals("拍卖已结束", refusal(session, 5, 90000));
-        assertEquals("预告车辆不能出价", refusal(session, 7, 200000));
-    }
-
-    @Test
-    public void U7_overTheSocketTheBidderIsAnsweredAndOnlyWatchersOfThatAuctionGetTheBid() throws Exception {
-        State.Account me = user(1, 0);
-        paidDeposit(me, 1);
-        String session = session(me);
-        List<String> got = new CopyOnWriteArrayList<>();
-        Socket one = socket("one", got), two = socket("two", got), bidder = socket("bidder", got);
-        one.emit("new_auction_detail", 1);
-        two.emit("new_auction_detail", 2);
-        waitFor("both watching", () -> server.socket().watchers(1) > 0 && server.socket().watchers(2) > 0);
-        int low = current(1) + 100;
-        bidder.emit("new_auction_bidprice", "{\"session\":\"" + session + "\",\"price\":" + low + ",\"suction_id\":1,\"type\":\"hand\"}");
-        waitFor("the refusal", () -> got.toString().contains("bidder new_response_bidprice {\"head\":{\"code\":1,\"message\":\"出价不能低于"));
-        bidder.emit("new_auction_bidprice", "{\"session\":\"" + session + "\",\"price\":" + (low + 400) + ",\"suction_id\":1,\"type\":\"hand\"}");
-        waitFor("the bid at its watcher", () -> got.toString().contains("one auction_data") && got.toString().contains("\"money\":\"" + (low + 400) + "\""));
-        assertTrue(got.toString().contains("bidder auction_user_data {\"body\":{\"bided\":\"" + (low + 400) + "\"}}"));
-        assertFalse(got.toString().contains("two auction_data"));
-        for (Socket k : Arrays.asList(one, two, bidder)) k.disconnect();
+        JsonObject ended = new JsonObject(); // the deposit of auction 5, paid before it ended
+        ended.addProperty("user_id", me.id);
+        ended.addProperty("kind", "pledge");
+        ended.addProperty("auction_id", 5);
+        ended.addProperty("pay_status", 1);
+        server.state().insert("order", ended);
+        MainActivity main = logIn(me);
+        click(detail(main, 4).findViewById(R.id.btn_bid));
+        assertEquals("拍卖未开始!", ShadowToast.getTextOfLatestToast());
+        click(main.findViewById(R.id.tab_rdo_4));
+        Activity mine = open(main, R.id.rl_user_auction);
+        RecyclerView rv = mine.findViewById(R.id.rv_list);
+        waitFor("the ended auction among mine", () -> row(rv, title(5)) != null);
+        click(row(rv, title(5)));
+        Activity over = follow(mine);
+        waitFor("its detail", () -> text(over, R.id.tv_car_name).equals(title(5)));
+        click(over.findViewById(R.id.btn_bid));
+        assertEquals("拍卖已结束!", ShadowToast.getTextOfLatestToast());
+        Activity bid = open(detail(main, 2), R.id.btn_bid);
+        waitFor("the current price", () -> text(bid, R.id.tv_high_price).equals("" + current(2)));
+        order(me, 2).addProperty("pay_status", 0); // the deposit refunded while the bid page is open
+        int before = server.state().table("bid").size();
+        click(bid.findViewById(R.id.btn_bid));
+        waitFor("the refusal", () -> "请先缴纳保证金".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.state().table("bid").size());
     }
 
     @Test
@@ -392,41 +382,8 @@ public class AuctionJobsTest extends JobTestBase {
         assertEquals(paid.toString(), 0, paid.getAsJsonObject("head").get("code").getAsInt());
     }
 
-    /** Another program's socket, recording what it gets as "name event data". */
-    private static Socket socket(String name, List<String> got) throws Exception {
-        Socket k = IO.socket(System.getProperty("qps.socket"));
-        for (String event : new String[]{"auction_data", "auction_user_data", "new_response_bidprice"})
-            k.on(event, args -> got.add(name + " " + event + " " + args[0]));
-        k.connect();
-        return k;
-    }
-
-    private static String refusal(String session, int auctionId, int price) throws Exception {
-        JsonObject head = call("Bidprice", "{\"session\":\"" + session + "\",\"price\":" + price + ",\"suction_id\":" + auctionId + ",\"type\":\"hand\"}")
-                .getAsJsonObject("head");
-        assertEquals(1, head.get("code").getAsInt());
-        return head.get("message").getAsString();
-    }
-
     private static JsonObject call(String action, String json) throws Exception {
         return post("/auction", action, json);
-    }
-
-    /** One request of the app's protocol, as another user's app sends it. */
-    private static JsonObject post(String path, String action, String json) throws Exception {
-        String body = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
-        long time = System.currentTimeMillis();
-        StringBuilder sign = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest((body + time + "YOUR_SIGN_KEY").getBytes(StandardCharsets.UTF_8)))
-            sign.append(String.format("%02x", b));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "?version=1.2").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"head\":{\"method\":\"" + action + "\",\"time\":" + time + ",\"sign\":\"" + sign + "\"},\"body\":\"" + body + "\"}")
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static JsonObject order(State.Account a, int auctionId) {

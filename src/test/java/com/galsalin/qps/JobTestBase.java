@@ -25,11 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.galsalin.qps.main.MainActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -44,6 +53,9 @@ import stub.server.State;
 public abstract class JobTestBase {
 
     protected static BackendServer server;
+    /** A 1x1 PNG, for the photos a user picks or uploads. */
+    protected static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @BeforeClass
@@ -193,5 +205,44 @@ public abstract class JobTestBase {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"))
                 .putExtra("_wxapi_command_type", command);
+    }
+
+    /** One request of the app's protocol, signed as the app signs it, as another user's app (or this user's, earlier) sends it: the whole answer {head, body}. */
+    protected static JsonObject post(String path, String action, String json) {
+        try {
+            String body = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+            long time = System.currentTimeMillis();
+            byte[] md5 = MessageDigest.getInstance("MD5").digest((body + time + "YOUR_SIGN_KEY").getBytes(StandardCharsets.UTF_8));
+            String sign = String.format("%032x", new BigInteger(1, md5));
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "?version=1.2").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("{\"head\":{\"method\":\"" + action + "\",\"time\":" + time + ",\"sign\":\"" + sign + "\"},\"body\":\"" + body + "\"}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Uploads a small PNG as the app's upload does (multipart on /album: a "type" part and a "file" part); answers its id. */
+    protected static String upload(String type) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/album").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xyz");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("--xyz\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\n" + type + "\r\n--xyz\r\n"
+                        + "Content-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(PNG);
+                out.write("\r\n--xyz--\r\n".getBytes(StandardCharsets.UTF_8));
+            }
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("body").get(0).getAsString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

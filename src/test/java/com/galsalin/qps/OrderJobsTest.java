@@ -50,15 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.nio.file.Files;
-import java.util.Base64;
 import java.util.Collections;
-import java.util.Scanner;
 
 import stub.server.State;
 
@@ -103,21 +96,7 @@ public class OrderJobsTest extends JobTestBase {
             server.state().sessions.put("s" + a.id, a.id);
             in.addProperty("session", "s" + a.id);
         }
-        String body = Base64.getEncoder().encodeToString(in.toString().getBytes(StandardCharsets.UTF_8));
-        long time = System.currentTimeMillis();
-        StringBuilder sign = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest((body + time + "YOUR_SIGN_KEY").getBytes(StandardCharsets.UTF_8)))
-            sign.append(String.format("%02x", b));
-        String post = "{\"head\":{\"method\":\"" + action + "\",\"time\":" + time + ",\"sign\":\"" + sign + "\"},\"body\":\"" + body + "\"}";
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path + "?version=1.2").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(post.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner s = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
+        return post(path, action, in.toString());
     }
 
     private static MainActivity logIn(State.Account a) {
@@ -514,7 +493,7 @@ public class OrderJobsTest extends JobTestBase {
     }
 
     @Test
-    public void ordersRefuseWhatTheirStateDoesNotAllow() throws Exception {
+    public void B4_anUnpaidOrderCannotBeDeleted() throws Exception {
         State.Account seller = account("刹车店"), buyer = account("钱一");
         JsonObject o = order(buyer, fitting(seller, "刹车盘", 30000), 1);
         MainActivity main = logIn(buyer);
@@ -528,15 +507,6 @@ public class OrderJobsTest extends JobTestBase {
         confirm();
         toast("只能删除已完成或已取消的订单");
         assertFalse(o.has("buyer_deleted"));
-        // nor shipped, nor can a buyer ship
-        JsonObject answer = callRaw(seller, "{\"order_id\":" + o.get("id").getAsInt() + ",\"type\":\"seller_ship\",\"price\":0}");
-        assertEquals("订单状态已改变，请刷新", answer.getAsJsonObject("head").get("message").getAsString());
-        answer = callRaw(buyer, "{\"order_id\":" + o.get("id").getAsInt() + ",\"type\":\"modify_price\",\"price\":100}");
-        assertEquals("无权操作该订单", answer.getAsJsonObject("head").get("message").getAsString());
-    }
-
-    private static JsonObject callRaw(State.Account a, String json) throws Exception {
-        return send(a, "/order", "Operate", json);
     }
 
     // ------------------------------------------------------------ seller

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.buyers.BuyersOrderDetailFragment;
@@ -200,13 +201,15 @@ public class PlatformJobsTest extends JobTestBase {
 
     @Test
     public void N1_aPushWhileAnotherActivityIsOnTopOpensMainWithTheInfo() {
-        Activity login = follow(startProgram());
+        follow(startProgram());
         push("{\"type\":\"system\"}");
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("system", ((PushModel) intent.getSerializableExtra("info")).getType());
         MainActivity main = launch(MainActivity.class, intent);
-        assertTrue(screen(follow(main)) instanceof NewsFragment);
-        assertTrue(login != null);
+        Activity news = follow(main);
+        assertTrue(screen(news) instanceof NewsFragment);
+        RecyclerView messages = news.findViewById(R.id.rv_news);
+        waitFor("the system messages", () -> messages.getAdapter().getItemCount() == server.state().table("news").size());
     }
 }

@@ -66,6 +66,7 @@ public class StartJobsTest extends JobTestBase {
     @Test
     public void M1_theFourTabsSwitchAndEachShowsItsFirstPage() {
         State.Account user = newUser("13900000013", "secret3");
+        user.nickname = "周三";
         MainActivity main = logIn(user.phone, "secret3");
         final ViewPager pager = main.findViewById(R.id.tab_pager);
         int[] tabs = {R.id.tab_rdo_1, R.id.tab_rdo_2, R.id.tab_rdo_3, R.id.tab_rdo_4};
@@ -74,6 +75,6 @@ public class StartJobsTest extends JobTestBase {
             assertEquals(i, pager.getCurrentItem());
         }
         // the Me tab shows the logged-in user's own account from the backend
-        waitFor("the user's account", () -> ((TextView) main.findViewById(R.id.tv_user_name)).getText().length() > 0);
+        waitFor("the user's account", () -> user.nickname.equals(((TextView) main.findViewById(R.id.tv_user_name)).getText().toString()));
     }
 }

@@ -29,17 +29,11 @@ import com.galsalin.qps.supply.FittingDetailFragment;
 import com.galsalin.qps.supply.ShopNewFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -107,7 +101,7 @@ public class SupplyJobsTest extends JobTestBase {
 
     @Test
     public void P4_fittingDetailShowsPhotosCompatibleModelsAndCallsTheSeller() throws Exception {
-        String photo = upload();
+        String photo = server.state().imageUrl(upload("accessories"));
         int id = fitting("P4 帕萨特前大灯", 1, photo);
         Activity detail = detail(browse(), id);
         waitFor("the fitting's detail", () -> "P4 帕萨特前大灯".equals(text(detail, R.id.tv_car_name)));
@@ -324,22 +318,6 @@ public class SupplyJobsTest extends JobTestBase {
             for (String p : photos) images.add(p);
             f.add("image", images);
             return server.state().insert("accessories", f).get("id").getAsInt();
-        }
-    }
-
-    /** Uploads a picture as the app's /album does; its URL. */
-    private static String upload() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/album").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b13");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("--b13\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\naccessories\r\n--b13\r\nContent-Disposition: form-data;"
-                    + " name=\"file\"; filename=\"p.png\"\r\nContent-Type: image/png\r\n\r\nPNG\r\n--b13--\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String id = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("body").get(0).getAsString();
-            return server.state().imageUrl(id);
         }
     }
 

@@ -30,7 +30,6 @@ import com.galsalin.qps.transport.TransportFragment;
 import com.galsalin.qps.transport.TransportListFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.model.PictureConfig;
 
 import org.junit.After;
@@ -42,17 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stub.server.State;
 
 /**
@@ -61,8 +53,6 @@ import stub.server.State;
  */
 public class TransportJobsTest extends JobTestBase {
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
     private static final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     @After
@@ -115,7 +105,7 @@ public class TransportJobsTest extends JobTestBase {
 
     @Test
     public void T3_logisticsDetailShowsRouteAndPhotosTakesACommentAndShares() throws Exception {
-        String image = upload();
+        String image = upload("logistics");
         insert("logistics", "user_id", 2, "title", "宁波发北京冷链专线", "type", 1, "from", "宁波市", "to", "北京市",
                 "via", List.of("苏州市", "南京市"), "go_date", "2026-12-26", "effective", 3, "intro", "恒温车厢",
                 "image", List.of(server.state().imageUrl(image)), "attachment_id", List.of(image));
@@ -442,15 +432,6 @@ public class TransportJobsTest extends JobTestBase {
         click(row(photos, before - 1));
         waitFor("the photos' upload", () -> photos.getAdapter().getItemCount() == before + n);
         return photos;
-    }
-
-    /** Uploads a photo as the app does (/album) and returns its id. */
-    private static String upload() throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "logistics")
-                .addFormDataPart("file", "photo.png", RequestBody.create(MediaType.parse("image/png"), PNG)).build();
-        try (Response res = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/album").post(body).build()).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject().getAsJsonArray("body").get(0).getAsString();
-        }
     }
 
     /** A row made as input (another user's post, a comment), created now. */

@@ -33,19 +33,11 @@ import com.galsalin.qps.user.UserIsBusinessmenFragment;
 import com.galsalin.qps.view.areapop.AreaPopWin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.Map;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -104,41 +96,7 @@ public class UserJobsTest extends JobTestBase {
             else if (kv[i + 1] instanceof JsonArray) in.add((String) kv[i], (JsonArray) kv[i + 1]);
             else in.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
         }
-        try {
-            String body = Base64.getEncoder().encodeToString(in.toString().getBytes(StandardCharsets.UTF_8));
-            long time = System.currentTimeMillis();
-            byte[] md5 = MessageDigest.getInstance("MD5").digest((body + time + "YOUR_SIGN_KEY").getBytes(StandardCharsets.UTF_8));
-            JsonObject head = new JsonObject();
-            head.addProperty("method", action);
-            head.addProperty("time", time);
-            head.addProperty("sign", String.format("%032x", new BigInteger(1, md5)));
-            JsonObject env = new JsonObject();
-            env.add("head", head);
-            env.addProperty("body", body);
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + "?version=1.2").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-            c.getOutputStream().write(env.toString().getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Uploads a small image as the app's upload does (multipart on /album); answers its id. */
-    private static String upload() {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/album").openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xyz");
-            c.getOutputStream().write(("--xyz\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\nlogistics\r\n--xyz\r\n"
-                    + "Content-Disposition: form-data; name=\"image\"; filename=\"a.png\"\r\nContent-Type: image/png\r\n\r\npng\r\n--xyz--\r\n")
-                    .getBytes(StandardCharsets.UTF_8));
-            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonArray("body").get(0).getAsString();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return post(path, action, in.toString());
     }
 
     /** A RecyclerView laid out now, so that its rows exist. */
@@ -386,7 +344,10 @@ public class UserJobsTest extends JobTestBase {
         String no = call("/order", "Create", "session", session, "type", 4, "product_id", other.get("id").getAsInt()).get("order_no").getAsString();
         call("/order", "OrderPay", "session", session, "order_no", no, "pay_method", "1");
         Activity consume = open(main, R.id.rl_user_consume);
-        assertTrue(text(rows(consume, R.id.rv_list, 1), R.id.tv_title).length() > 0);
+        View row = rows(consume, R.id.rv_list, 1);
+        JsonObject paid = server.state().table("record").values().stream().filter(r -> r.get("user_id").getAsInt() == me.id).findFirst().get();
+        assertEquals(paid.get("title").getAsString(), text(row, R.id.tv_title));
+        assertEquals(paid.get("description").getAsString(), text(row, R.id.tv_description));
     }
 
     // ---------------------------------------------------------------- Y8 my cars
@@ -494,7 +455,7 @@ public class UserJobsTest extends JobTestBase {
     public void Y12_myTransportPostsDeleteOne() {
         MainActivity main = meTab();
         call("/Logistics", "Publish", "session", session, "title", "广州到深圳回程车", "type", 1, "go_date", "2030-01-02",
-                "from", "广州市", "to", "深圳市", "via", array(), "effective", 3, "attachment_id", array(upload()), "intro", "空车");
+                "from", "广州市", "to", "深圳市", "via", array(), "effective", 3, "attachment_id", array(upload("logistics")), "intro", "空车");
         Activity transport = open(main, R.id.rl_user_transport);
         assertEquals("广州到深圳回程车", text(rows(transport, R.id.rv_list, 1), R.id.tv_title));
         click(list(transport, R.id.rv_list).getChildAt(0).findViewById(R.id.delete));
