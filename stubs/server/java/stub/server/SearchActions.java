@@ -28,6 +28,7 @@ final class SearchActions {
         s.on("/search", "Maintenance", SearchActions::maintenance);
         s.on("/search", "HistoryList", SearchActions::historyList);
         s.on("/search", "DeleteHistory", SearchActions::deleteHistory);
+        s.on("/search", "GetHistory", SearchActions::getHistory);
         s.on("/search", "GetBrandList", SearchActions::brandList);
     }
 
@@ -210,6 +211,27 @@ final class SearchActions {
             out.add(item);
         }
         return out;
+    }
+
+    /** {session, type "maintenance", id}: one of the user's finished reports (ServiceDetailModel body) with its car's records. */
+    static Object getHistory(Req r) {
+        State.Account a = r.user();
+        if (!"maintenance".equals(r.str("type"))) throw fail("记录类型错误");
+        JsonObject o = r.state.table("report").get(r.num("id"));
+        if (o == null || o.get("user_id").getAsInt() != a.id || o.get("deleted").getAsInt() == 1) throw fail("记录不存在");
+        if (!"QUERY_SUCCESS".equals(str(o, "result_status"))) throw fail(str(o, "result_status_memo"));
+        JsonObject car = decodeRow(r.state, str(o, "vin"));
+        JsonArray records = car != null && car.has("maintenance") ? car.getAsJsonArray("maintenance").deepCopy() : new JsonArray();
+        String last = "";
+        for (JsonElement e : records) if (str(e.getAsJsonObject(), "date").compareTo(last) > 0) last = str(e.getAsJsonObject(), "date");
+        JsonObject body = new JsonObject();
+        body.addProperty("vin", str(o, "vin"));
+        body.addProperty("brand_name", str(o, "brand_name"));
+        body.addProperty("last_time_to_shop", last);
+        body.addProperty("total_mileage", car == null ? "" : str(car, "total_mileage"));
+        body.addProperty("number_of_accidents", car == null ? "" : str(car, "number_of_accidents"));
+        body.add("result_content", records);
+        return body;
     }
 
     /** {session, type "car_vin" | "maintenance", id}: removes the record from the user's history. */

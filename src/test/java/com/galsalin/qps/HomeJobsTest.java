@@ -334,6 +334,10 @@ public class HomeJobsTest extends JobTestBase {
         Activity garage = follow(dealers);
         waitFor("the dealer's garage", () -> titles(garage.findViewById(R.id.rv_list)).equals(cars(c -> num(c, "user_id") == 3, 10)));
         assertEquals("总发布：" + cars(c -> num(c, "user_id") == 3, 100).size() + "台车", text(garage, R.id.tv_num));
+        click(garage.findViewById(R.id.ll_title_right1));
+        waitFor("the share targets", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("深圳诚信二手车行的车库", ShareSDK.getLastShare().getTitle());
     }
 
     @Test

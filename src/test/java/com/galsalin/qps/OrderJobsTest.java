@@ -511,6 +511,7 @@ public class OrderJobsTest extends JobTestBase {
         confirm();
         waitFor("the cancel", () -> "cancel_apply".equals(status(row("refund", o.get("order_refund_id").getAsInt()))));
         assertEquals("", o.get("refund_status").getAsString());
+        waitFor("the detail again", () -> text(d, R.id.btn1).equals("联系商家"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,6 +30,7 @@ import com.galsalin.qps.search.PaySelectFragment;
 import com.galsalin.qps.search.PaySuccessFragment;
 import com.galsalin.qps.search.SearchFragment;
 import com.galsalin.qps.search.SelectBrandFragment;
+import com.galsalin.qps.search.ServiceDetailFragment;
 import com.galsalin.qps.search.ServiceHistoryFragment;
 import com.galsalin.qps.search.ServiceSearchFragment;
 import com.galsalin.qps.search.VinHistoryFragment;
@@ -55,7 +57,7 @@ import java.util.List;
 
 import stub.server.State;
 
-/** S1 VIN, S2 maintenance report order, S3 its payment, S4 traffic violations, S5 query history, S7 brand pick. */
+/** S1 VIN, S2 maintenance report order, S3 its payment, S4 traffic violations, S5 query history, S6 report view, S7 brand pick. */
 public class SearchJobsTest extends JobTestBase {
 
     static final String AUDI_VIN = "LFV2A21K4K3123456", UNKNOWN_VIN = "LVGBE40K8JG123456";
@@ -385,6 +387,7 @@ public class SearchJobsTest extends JobTestBase {
         returnResult(search, request, history);
         Activity result = follow(search);
         assertEquals("车牌号码：粤A12345", text(((Fragment) screen(result)).getView(), R.id.tv_card));
+        assertEquals("A12345", text(page(search, IllegalSearchFragment.class).getView(), R.id.et_card));
     }
 
     @Test
@@ -407,6 +410,22 @@ public class SearchJobsTest extends JobTestBase {
         click(list.getChildAt(0).findViewById(R.id.delete));
         waitFor("the row gone", () -> list.getAdapter().getCount() == 0);
         assertEquals(1, rows("report", me().id).get(0).get("deleted").getAsInt());
+    }
+
+    // ------------------------------------------------------------------ S6
+
+    @Test
+    public void S6_aFinishedReportShowsItsMaintenanceRecords() {
+        // nothing in the program opens this view; account 1 of the seed data keeps a finished report (id 1)
+        Activity main = logIn("13800000001", "123456");
+        Bundle b = new Bundle();
+        b.putString("id", "1");
+        SharedFragmentActivity.startFragmentActivity(main, ServiceDetailFragment.class, b);
+        View v = ((Fragment) screen(follow(main))).getView();
+        waitFor("the report", () -> "LSVAU2182K2123456".equals(text(v, R.id.tv_vin)));
+        assertEquals("2020-01-15", text(v, R.id.tv_last_time));
+        assertEquals("7530", text(v, R.id.tv_mileage));
+        assertEquals(1, ((RecyclerView) v.findViewById(R.id.rv_result)).getAdapter().getItemCount());
     }
 
     // ------------------------------------------------------------------ S7

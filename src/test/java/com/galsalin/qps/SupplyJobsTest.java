@@ -259,6 +259,7 @@ public class SupplyJobsTest extends JobTestBase {
         });
         waitForRows(shop, R.id.rv_list, Collections.singletonList("P8 最新上架 帕萨特尾灯"), Collections.singletonList("宝马3系 前保险杠"));
         click(shop.findViewById(R.id.ll_type));
+        assertEquals("拆车件", popList(R.id.lv_pop).getAdapter().getItem(1));
         pick(R.id.lv_pop, 1); // 拆车件
         waitForRows(shop, R.id.rv_list, Collections.singletonList("奥迪A4L 空调压缩机"), Collections.singletonList("P8 最新上架 帕萨特尾灯"));
         click(shop.findViewById(R.id.iv_change));

@@ -446,6 +446,8 @@ public class UserJobsTest extends JobTestBase {
         Activity depot = open(main, R.id.rl_user_depot);
         assertEquals("前大灯总成", text(rows(depot, R.id.rv_publish_car, 1), R.id.tv_name));
         click(depot.findViewById(R.id.ll_title_right1));
+        click(depot.findViewById(R.id.ll_bottom).findViewById(R.id.tv_delete));
+        assertEquals("请选择要编辑的配件!", toast());
         click(list(depot, R.id.rv_publish_car).getChildAt(0));
         click(depot.findViewById(R.id.ll_bottom).findViewById(R.id.tv_again));
         waitFor("republished", () -> "刚刚".equals(text(list(depot, R.id.rv_publish_car).getChildAt(0), R.id.tv_time)));

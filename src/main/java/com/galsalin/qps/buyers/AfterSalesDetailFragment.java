@@ -374,7 +374,7 @@ public class AfterSalesDetailFragment extends BaseFragment implements AfterSales
 
     @Override
     public void modifyOrder(ModifyModel model) {
-
+        presenter.getDetail("buyer", refund_id);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
 
             @Override
             public void onClickRight1() {
-                // Sharing uses id, not user_id. The reply arrives in getShareContent, which opens
-                // the share panel.
-                presenter.share(id);
+                // The garage is shared by its owner's user_id. The reply arrives in getShareContent,
+                // which opens the share panel.
+                presenter.share(user_id);
             }
 
             @Override

@@ -273,7 +273,7 @@ public class IllegalSearchFragment extends BaseFragment implements IllgalView,
         tv_type.setText(type);
         tvCard.setText(lsprefix);
         tvCity.setText(city);
-        etCard.setText(lsnum + ls_num);
+        etCard.setText(ls_num);
         etNum.setText(engine_no);
         etVin.setText(frame_no);
         showProgress("搜索中...");

@@ -280,7 +280,6 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
         lv_filter.setAdapter(attribute_adapter);
 
         filter_list = new ArrayList<>();
-        filter_list.add("全部");
         filter_list.add("拆车件");
         filter_list.add("同车件");
         filter_list.add("原车件");
@@ -299,7 +298,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // The row position itself is sent as the attribute id, so position 2 sends "2".
-                // Position 0, "全部", sends no attribute.
+                // Position 0, the adapter's "不限", sends no attribute.
                 if (i == 0) {
                     accessories_attribute_id = null;
                 } else if (i == 1) {

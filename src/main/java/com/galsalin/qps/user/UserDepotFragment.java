@@ -191,7 +191,7 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_delete:
-                if (MyApplication.select_fitting.size()==0) {
+                if (MyApplication.select_fitting.size()==0 || getList().isEmpty()) {
                     showToast("请选择要编辑的配件!");
                     break;
                 }
@@ -200,7 +200,7 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
                 presenter.editFitting("buyingDelete", getList());
                 break;
             case R.id.tv_again:
-                if (MyApplication.select_fitting.size()==0) {
+                if (MyApplication.select_fitting.size()==0 || getList().isEmpty()) {
                     showToast("请选择要编辑的配件!");
                     break;
                 }
