@@ -1,5 +1,5 @@
-// Stand-in for the app's server (its backend can't be had): auctions, deposits, bids, records, partners (issue 15).
-// Tables auction, bid, certification (keys in stubs/server/TABLES.md, issue 15); the live bids go out
+// Stand-in for the app's server (its backend can't be had): auctions, deposits, bids, records, partners.
+// Tables auction, bid, certification (keys in stubs/server/TABLES.md); the live bids go out
 // over socket.io through SocketEndpoint. Auction prices (onset, stepsize, bids) are whole yuan, as the
 // app shows them; pledge and earnest are fen (PayPledgeFragment divides them by 100).
 package stub.server;

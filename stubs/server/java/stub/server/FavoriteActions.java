@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its backend can't be had): the user's favourites of cars, merchants
-// and auctions (/favorite Todo and Lists), kept in table "favorite" (issue 11).
+// and auctions (/favorite Todo and Lists), kept in table "favorite".
 package stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (its backend can't be had): car listings, car detail, comments, garage, ads, news (issue 11).
+// Stand-in for the app's server (its backend can't be had): car listings, car detail, comments, garage, ads, news.
 package stub.server;
 
 import com.google.gson.JsonArray;

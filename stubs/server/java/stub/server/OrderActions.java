@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its backend can't be had): cart, orders, refunds and returns, shipping, after-sales,
-// express companies and the buyer's addresses (issue 14). Keys of the rows: stubs/server/TABLES.md.
+// express companies and the buyer's addresses. Keys of the rows: stubs/server/TABLES.md.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -644,7 +644,7 @@ final class OrderActions {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The keys PayActions (issue 12) pays a goods order by. */
+    /** The keys PayActions pays a goods order by. */
     static void payable(JsonObject o, int buyer) {
         o.addProperty("user_id", buyer);
         o.addProperty("kind", "goods");

@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its backend can't be had): pay orders, balance payment, balances and their records, share content and credit (/order Create, OrderPay; /account GetUserBalance, Recharge, SetShareUserBalance; /Common Share, LookGarage).
-// The keys of the rows it keeps (tables order, record) are in stubs/server/TABLES.md (issue 12).
+// The keys of the rows it keeps (tables order, record) are in stubs/server/TABLES.md.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -38,7 +38,7 @@ final class PayActions {
         return String.format("%d.%02d", fen / 100, Math.abs(fen % 100));
     }
 
-    /** A new unpaid order row of the payer (keys: TABLES.md, issue 12); callers add their own keys to it. */
+    /** A new unpaid order row of the payer (keys: TABLES.md); callers add their own keys to it. */
     static JsonObject newOrder(State st, State.Account payer, String kind, int type, int payAmount) {
         JsonObject o = new JsonObject();
         o.addProperty("user_id", payer.id);
@@ -155,7 +155,7 @@ final class PayActions {
             case "2":
                 return wxOrder(o, amount);
             case "3":
-                return aliOrder(o, kind, amount);
+                return aliOrder(o);
             default:
                 throw fail("请选择支付方式");
         }
@@ -219,19 +219,13 @@ final class PayActions {
         b.addProperty("noncestr", nonce);
         b.addProperty("timestamp", time);
         b.addProperty("package", "Sign=WXPay");
-        b.addProperty("packageX", "Sign=WXPay");
-        b.addProperty("sign", BackendServer.md5("appid=" + WX_APP_ID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1000000001&prepayid="
-                + prepay + "&timestamp=" + time).toUpperCase());
+        b.addProperty("sign", BackendServer.md5(prepay + nonce + time).toUpperCase());
         return b;
     }
 
     /** The Alipay order string of the order (PayTask stand-in leaves it unpaid). */
-    private static Object aliOrder(JsonObject o, String kind, int amount) {
-        String content = "{\"out_trade_no\":\"" + str(o, "order_no") + "\",\"total_amount\":\"" + yuan(amount)
-                + "\",\"subject\":\"" + kind + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
-        String text = "app_id=2016000000000000&biz_content=" + content + "&charset=utf-8&method=alipay.trade.app.pay"
-                + "&sign_type=RSA2&timestamp=" + now() + "&version=1.0";
-        return text + "&sign=" + BackendServer.md5(text);
+    private static Object aliOrder(JsonObject o) {
+        return "out_trade_no=" + str(o, "order_no");
     }
 
     /** {session, method "trade" | "consume", page, type (0 all), charge_date (a day, optional)}: the user's records, newest first. */

@@ -1,6 +1,6 @@
-// Stand-in for the app's server (its backend can't be had): VIN, maintenance reports, search history, brand search (issue 12).
+// Stand-in for the app's server (its backend can't be had): VIN, maintenance reports, search history, brand search.
 // VIN decode data and the maintenance records of known cars are seed rows (stubs/server/seed/vin.json); the keys
-// of the rows it keeps (tables vin, report) are in stubs/server/TABLES.md (issue 12).
+// of the rows it keeps (tables vin, report) are in stubs/server/TABLES.md.
 package stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,7 +1,7 @@
 // Stand-in for the app's server (its backend can't be had): the socket.io endpoint (Engine.IO 3,
 // as io.socket:socket.io-client 1.0.x speaks it) on its own port. It takes "version" and
 // "user_login" (a session) and puts a logged-in socket in the room "user/<id>". Auction events
-// (issue 15): "new_auction_detail" / "new_auction_mywantprice" (an auction id) make the socket watch
+// "new_auction_detail" / "new_auction_mywantprice" (an auction id) make the socket watch
 // that auction (room "auction/<id>", one at a time); "new_auction_bidprice" (BidBody JSON) bids by the
 // auction's rules (AuctionActions.bid). Out: "auction_data" (BidModel) to the watchers of the auction,
 // "auction_user_data" (MyPriceModel) and "new_response_bidprice" (BaseModel) to the bidder.

@@ -1,5 +1,5 @@
-// Stand-in for the app's server (its backend can't be had): merchants, fittings, shop pages (issue 13).
-// Table "accessories" (fittings) and the keys its rows hold: stubs/server/TABLES.md, section issue 13.
+// Stand-in for the app's server (its backend can't be had): merchants, fittings, shop pages.
+// Table "accessories" (fittings) and the keys its rows hold: stubs/server/TABLES.md, section SupplyActions.
 package stub.server;
 
 import com.google.gson.JsonArray;

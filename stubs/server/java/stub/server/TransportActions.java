@@ -1,5 +1,5 @@
 // Stand-in for the app's server (its backend can't be had): logistics posts, buying requests, their comments,
-// and publishing cars and fittings (issue 16). Rows and keys: stubs/server/TABLES.md.
+// and publishing cars and fittings. Rows and keys: stubs/server/TABLES.md.
 package stub.server;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
 // Stand-in for the app's server (its backend can't be had): the Me tab: subscribed cars, browsing
 // history, my cars, my fittings, bank card and withdrawal, licence-plate prefixes, and the counts
-// of the dashboard (issue 17).
+// of the dashboard.
 package stub.server;
 
 import com.google.gson.JsonArray;

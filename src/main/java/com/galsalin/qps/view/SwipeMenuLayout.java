@@ -2,31 +2,23 @@ package com.galsalin.qps.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.galsalin.qps.R;
-
 /**
  * A list row with a swipe menu. The first child is the row's content and fills the width; the
- * other children are the menu buttons, laid out beyond the right edge (leftSwipe, the default) or
- * the left edge, at the content's height. A horizontal drag slides the menu in; on release it
- * opens fully when more than half shown, else closes. Tapping the content of an open row closes
- * it; with ios (the default), a touch on another row while one is open only closes the open one.
- * Attributes: ios, leftSwipe, swipeEnable (all boolean, default true).
+ * other children are the menu buttons, laid out beyond the right edge at the content's height.
+ * Swiping left slides the menu in; on release it opens fully when more than half shown, else
+ * closes. Tapping the content of an open row closes it.
  */
 public class SwipeMenuLayout extends ViewGroup {
     /** The row whose menu is open, if any. */
     private static SwipeMenuLayout openMenu;
 
     private final int touchSlop;
-    private final boolean ios;
-    private final boolean leftSwipe;
-    private final boolean swipeEnable;
     private int menuWidth;
     private float downX;
     private float downY;
@@ -45,11 +37,6 @@ public class SwipeMenuLayout extends ViewGroup {
     public SwipeMenuLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwipeMenuLayout, defStyleAttr, 0);
-        ios = a.getBoolean(R.styleable.SwipeMenuLayout_ios, true);
-        leftSwipe = a.getBoolean(R.styleable.SwipeMenuLayout_leftSwipe, true);
-        swipeEnable = a.getBoolean(R.styleable.SwipeMenuLayout_swipeEnable, true);
-        a.recycle();
     }
 
     @Override
@@ -84,20 +71,14 @@ public class SwipeMenuLayout extends ViewGroup {
             return;
         }
         getChildAt(0).layout(0, 0, width, height);
-        int x = leftSwipe ? width : 0;
+        int x = width;
         for (int i = 1; i < getChildCount(); i++) {
             View menu = getChildAt(i);
             if (menu.getVisibility() == GONE) {
                 continue;
             }
-            int w = menu.getMeasuredWidth();
-            if (leftSwipe) {
-                menu.layout(x, 0, x + w, height);
-                x += w;
-            } else {
-                menu.layout(x - w, 0, x, height);
-                x -= w;
-            }
+            menu.layout(x, 0, x + menu.getMeasuredWidth(), height);
+            x += menu.getMeasuredWidth();
         }
     }
 
@@ -108,11 +89,6 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
-                if (ios && openMenu != null && openMenu != this && openMenu.getRootView() == getRootView()) {
-                    // Only close the open row; this touch does nothing else.
-                    openMenu.smoothClose();
-                    return true;
-                }
                 // A tap on the content of this open row closes it.
                 return openMenu == this && onContent(ev.getX());
             case MotionEvent.ACTION_MOVE:
@@ -145,14 +121,14 @@ public class SwipeMenuLayout extends ViewGroup {
                         animator.cancel();
                     }
                     int x = getScrollX() - (int) (ev.getX() - lastX);
-                    scrollTo(leftSwipe ? Math.max(0, Math.min(menuWidth, x)) : Math.max(-menuWidth, Math.min(0, x)), 0);
+                    scrollTo(Math.max(0, Math.min(menuWidth, x)), 0);
                 }
                 lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
-                    if (Math.abs(getScrollX()) > menuWidth / 2) {
+                    if (getScrollX() > menuWidth / 2) {
                         smoothOpen();
                     } else {
                         smoothClose();
@@ -169,13 +145,13 @@ public class SwipeMenuLayout extends ViewGroup {
 
     private boolean startsDrag(MotionEvent ev) {
         float dx = ev.getX() - downX;
-        return swipeEnable && menuWidth > 0 && Math.abs(dx) > touchSlop
+        return menuWidth > 0 && Math.abs(dx) > touchSlop
                 && Math.abs(dx) > Math.abs(ev.getY() - downY);
     }
 
     /** Whether x (in this view) falls on the part of the content that shows. */
     private boolean onContent(float x) {
-        return leftSwipe ? x < getWidth() - getScrollX() : x > -getScrollX();
+        return x < getWidth() - getScrollX();
     }
 
     private void smoothOpen() {
@@ -183,7 +159,7 @@ public class SwipeMenuLayout extends ViewGroup {
             openMenu.quickClose();
         }
         openMenu = this;
-        smoothScrollTo(leftSwipe ? menuWidth : -menuWidth);
+        smoothScrollTo(menuWidth);
     }
 
     private void smoothClose() {
