@@ -1,10 +1,12 @@
 // Stand-in for the app's server (its backend can't be had): the look-ups the start makes
-// (upgrade record, areas, brands/series/models, system settings), answered from the seed state.
+// (upgrade record and its apk, areas, brands/series/models, system settings), answered from the seed state.
 package stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -20,11 +22,23 @@ final class CommonActions {
         s.on("/Cache", "GetSystem", CommonActions::system);
     }
 
-    /** UpdateModel body {version, url, description}; a url given as a path is made absolute. */
+    /**
+     * UpdateModel body {version, url, description}; url is a placeholder apk of that version, kept
+     * with the uploads (made once).
+     */
     static Object upgrade(Req r) {
         JsonObject o = r.state.upgrade.deepCopy();
-        String url = o.get("url").getAsString();
-        if (url.startsWith("/")) o.addProperty("url", r.state.baseUrl + url);
+        String key = "qps-" + o.get("version").getAsInt();
+        for (State.Upload u : r.state.uploads.values()) if (key.equals(u.type)) {
+            o.addProperty("url", u.url);
+            return o;
+        }
+        try {
+            byte[] apk = ("placeholder apk, version " + o.get("version").getAsInt()).getBytes(StandardCharsets.UTF_8);
+            o.addProperty("url", r.state.storeUpload(key, key + ".apk", "application/vnd.android.package-archive", apk).url);
+        } catch (IOException e) {
+            throw fail("保存失败");
+        }
         return o;
     }
 

@@ -27,6 +27,7 @@ import com.luck.picture.lib.model.PictureConfig;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +44,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.moments.WechatMoments;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
@@ -107,7 +110,8 @@ public class AuctionJobsTest extends JobTestBase {
 
     @Test
     public void U4_theDetailCountsDownAndShowsTheLiveBidsOfThisAuctionOnly() throws Exception {
-        Activity detail = detail(logIn(user(0, 0)), 1);
+        MainActivity main = logIn(user(0, 0));
+        Activity detail = detail(main, 1);
         assertTrue(text(detail, R.id.tv_time).endsWith("秒后结束"));
         assertEquals("正在进行", text(detail, R.id.tv_begin));
         assertEquals("保证金 ￥5000.00", text(detail, R.id.tv_pledge));
@@ -120,6 +124,17 @@ public class AuctionJobsTest extends JobTestBase {
         waitFor("the live bid on top", () -> rows(prices).size() == shown + 1 && text(rows(prices).get(0), R.id.tv_price).equals("" + price));
         click(detail.findViewById(R.id.tv_name_phone));
         assertEquals("tel:02086660001", shadowOf(detail).getNextStartedActivity().getDataString());
+        // a preview's detail shares its car to WeChat Moments
+        Activity previews = open(hall(main), R.id.rl_notice);
+        RecyclerView rv = previews.findViewById(R.id.rv_list);
+        waitFor("the preview", () -> row(rv, title(7)) != null);
+        click(row(rv, title(7)));
+        Activity preview = follow(previews);
+        click(preview.findViewById(R.id.ll_title_right1));
+        waitFor("the share targets", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(WechatMoments.NAME, ShareSDK.getLastSharePlatform());
+        assertEquals(title(7), ShareSDK.getLastShare().getTitle());
     }
 
     @Test

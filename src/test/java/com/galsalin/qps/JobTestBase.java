@@ -112,6 +112,14 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
+        // and so are the folders FileProvider looked up, which are new for each test
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the activity to start another one, then starts it with the app's own intent. */

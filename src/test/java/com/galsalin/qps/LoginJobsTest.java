@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -75,9 +76,15 @@ public class LoginJobsTest extends JobTestBase {
         View page = page(register, UserRegisterFragment.class);
         type(page, R.id.et_phone_num, phone);
         sendCode(page, phone);
-        type(page, R.id.et_input_code, server.state().smsCode(phone));
+        type(page, R.id.et_input_code, server.state().smsCode(phone) + "0");
         type(page, R.id.et_set_password, "pw3333");
         type(page, R.id.et_define_password, "pw3333");
+        click(page.findViewById(R.id.btn_submit));
+        waitFor("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // "加载中..." goes with the refusal
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(page, R.id.et_input_code, server.state().smsCode(phone));
         click(page.findViewById(R.id.btn_submit));
         waitFor("the success dialog", () -> shown(R.id.tv_dialog) != null);
         Dialog done = shown(R.id.tv_dialog);

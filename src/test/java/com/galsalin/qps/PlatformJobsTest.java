@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.buyers.BuyersOrderDetailFragment;
 import com.galsalin.qps.carupload.CarUploadFragment;
 import com.galsalin.qps.fittingupload.FittingUploadFragment;
@@ -38,11 +37,14 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
 
+import cn.sharesdk.framework.ShareSDK;
 import stub.server.State;
 
 /** M2 publish menu, A2 exit, W1 WeChat share callback, W2 WeChat pay callback, N1 push messages. */
@@ -121,23 +123,29 @@ public class PlatformJobsTest extends JobTestBase {
     }
 
     @Test
-    public void W1_aFinishedShareCreditsTheBalanceOrUnlocksTheGarage() {
+    public void W1_aShareFromTheCarDetailsPhonePromptCreditsTheBalanceOnceADay() throws Exception {
         State.Account user = newUser("13900000024", "share24");
-        logIn(user.phone, "share24");
-        int before = user.money;
+        MainActivity main = logIn(user.phone, "share24");
+        Bundle car = new Bundle();
+        car.putInt("id", 1);
+        SharedFragmentActivity.startFragmentActivity(main, CarDetailFragment.class, car);
+        Activity detail = follow(main);
+        Field balance = CarDetailFragment.class.getDeclaredField("balance");
+        balance.setAccessible(true);
+        waitFor("the balance", () -> balance.get(screen(detail)) != null);
         SendMessageToWX.Resp ok = new SendMessageToWX.Resp();
         ok.errCode = BaseResp.ErrCode.ERR_OK;
-        MyApplication.shareType = 1;
-        Activity entry = launch(com.galsalin.qps.wxapi.WXEntryActivity.class, fromWeChat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, ok));
-        waitFor("the share credit", entry::isFinishing);
-        assertTrue(user.money > before);
-
-        State.Account seller = newUser("13900000025", "garage25");
-        MyApplication.shareType = 3;
-        MyApplication.garage_id = seller.id;
-        entry = launch(com.galsalin.qps.wxapi.WXEntryActivity.class, fromWeChat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, ok));
-        waitFor("the garage unlocked", entry::isFinishing);
-        assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
+        // the second share of the day the server doesn't credit: its message, and WeChat's screen closes
+        for (String answer : new String[]{"分享成功！", "今天已获得分享赠送"}) {
+            Object shared = ShareSDK.getLastShare();
+            click(detail.findViewById(R.id.btn_look_phone));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+            waitFor("the share to Moments", () -> ShareSDK.getLastShare() != shared);
+            Activity entry = launch(com.galsalin.qps.wxapi.WXEntryActivity.class, fromWeChat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, ok));
+            waitFor("the server's answer", entry::isFinishing);
+            assertEquals(answer, ShadowToast.getTextOfLatestToast());
+            assertEquals(server.state().system.get("share_gift_amount").getAsInt(), user.money);
+        }
     }
 
     @Test
@@ -146,7 +154,6 @@ public class PlatformJobsTest extends JobTestBase {
         logIn(user.phone, "share26");
         SendMessageToWX.Resp cancel = new SendMessageToWX.Resp();
         cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        MyApplication.shareType = 1;
         Activity entry = launch(com.galsalin.qps.wxapi.WXEntryActivity.class, fromWeChat(ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, cancel));
         assertEquals("取消分享！", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());

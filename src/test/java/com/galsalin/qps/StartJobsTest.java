@@ -1,12 +1,16 @@
 package com.galsalin.qps;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,9 +18,16 @@ import android.widget.TextView;
 import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.login.LoginActivity;
 import com.galsalin.qps.main.MainActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import stub.server.State;
 
@@ -24,12 +35,31 @@ import stub.server.State;
 public class StartJobsTest extends JobTestBase {
 
     @Test
-    public void A1_startLoadsAreasBrandsAndPaySettingsThenShowsLogin() {
+    public void A1_startDownloadsANewVersionOrLoadsAreasBrandsAndPaySettingsThenShowsLogin() throws Exception {
+        JsonObject upgrade = server.state().upgrade;
+        int was = upgrade.get("version").getAsInt();
+        upgrade.addProperty("version", MyApplication.versionCode + 1);
+        Activity splash;
+        try {
+            splash = startProgram();
+            waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            waitFor("the download", splash::isFinishing);
+        } finally {
+            upgrade.addProperty("version", was);
+        }
+        // the package installer gets the file the server serves for the new version
+        Intent install = shadowOf(splash).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        State.Upload apk = server.state().uploads.values().stream().filter(u -> u.type.equals("qps-" + (MyApplication.versionCode + 1))).findFirst().get();
+        assertEquals("content://com.galsalin.qps.fileprovider/update/qps.apk", install.getDataString());
+        assertArrayEquals(Files.readAllBytes(apk.file), Files.readAllBytes(new File(app().getExternalFilesDir(null), "qps.apk").toPath()));
+
         Activity login = follow(startProgram());
         assertTrue(login instanceof LoginActivity);
         assertEquals(server.state().provinces.size(), MyApplication.getArea().getBody().getProvince().size());
         assertEquals(server.state().brands.size(), MyApplication.brandModel.getBody().size());
-        assertNotNull(MyApplication.getPayInfo());
+        assertEquals(server.state().system, new Gson().toJsonTree(MyApplication.getPayInfo().getBody()));
     }
 
     @Test
@@ -52,6 +82,9 @@ public class StartJobsTest extends JobTestBase {
         click(login.findViewById(R.id.btn_login));
         waitFor("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        // "登录中..." goes with the refusal
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,6 +27,7 @@ import com.galsalin.qps.home.WebFragment;
 import com.galsalin.qps.login.LoginActivity;
 import com.galsalin.qps.main.MainActivity;
 import com.galsalin.qps.user.AboutUsFragment;
+import com.galsalin.qps.user.AuctionStarFragment;
 import com.galsalin.qps.user.BusinessmenCenterFragment;
 import com.galsalin.qps.user.BusinessmenFragment;
 import com.galsalin.qps.user.UserFragment;
@@ -36,6 +38,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -265,12 +268,14 @@ public class UserJobsTest extends JobTestBase {
     // ---------------------------------------------------------------- Y3 favorites
 
     @Test
-    public void Y3_favoritesShowCarsAndMerchants() {
+    public void Y3_favoritesShowCarsMerchantsAndAuctions() {
         MainActivity main = meTab();
         JsonObject other = firstWhere("product", "user_id", me.id);
         State.Account merchant = server.state().byUsername("13800000003");
+        JsonObject auction = server.state().table("auction").get(1);
         call("/favorite", "Todo", "session", session, "type", "add", "product_id", other.get("id").getAsInt());
         call("/favorite", "Todo", "session", session, "type", "add", "supplier_id", merchant.id);
+        call("/favorite", "Todo", "session", session, "type", "add", "auction_id", auction.get("id").getAsInt());
         Activity star = open(main, R.id.rl_star);
         assertEquals(other.get("title").getAsString(), text(rows(star, R.id.rv_car_star, 1), R.id.tv_name));
         ((ViewPager) star.findViewById(R.id.vp_my_star)).setCurrentItem(1);
@@ -279,6 +284,15 @@ public class UserJobsTest extends JobTestBase {
         for (Fragment f : ((FragmentActivity) star).getSupportFragmentManager().getFragments())
             if (f instanceof BusinessmenFragment) merchants = f.getView();
         assertEquals(merchant.companyName, text(rows(merchants, R.id.rv_car_star, 1), R.id.tv_name));
+        // a favourite auction opens that auction's detail
+        ((ViewPager) star.findViewById(R.id.vp_my_star)).setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View auctions = null;
+        for (Fragment f : ((FragmentActivity) star).getSupportFragmentManager().getFragments())
+            if (f instanceof AuctionStarFragment) auctions = f.getView();
+        click(rows(auctions, R.id.rv_list, 1));
+        Activity detail = follow(star);
+        waitFor("the auction's detail", () -> auction.get("title").getAsString().equals(((TextView) detail.findViewById(R.id.tv_car_name)).getText().toString()));
     }
 
     // ---------------------------------------------------------------- Y4 subscriptions
@@ -518,9 +532,34 @@ public class UserJobsTest extends JobTestBase {
         me.checkedStatus = 1;
         meAgain(main);
         waitFor("the approval", () -> "商家中心".equals(((TextView) main.findViewById(R.id.tv_user_businessmen)).getText().toString()));
+        // a buyer's paid order of one of his parts waits for shipment
+        JsonObject part = new JsonObject();
+        part.addProperty("user_id", me.id);
+        part.addProperty("title", "刹车片");
+        part.addProperty("price", "120.00");
+        part.addProperty("is_allow_sell", 1);
+        part.addProperty("image", "");
+        State.Account buyer = newUser(String.format("1370017%04d", ++users), "pw1234");
+        server.state().sessions.put("s" + buyer.id, buyer.id);
+        JsonObject address = new JsonObject();
+        address.addProperty("user_id", buyer.id);
+        address.addProperty("name", "李四");
+        address.addProperty("phone", buyer.phone);
+        address.addProperty("area_id", "110105");
+        address.addProperty("address", "建国路1号");
+        int addressId = server.state().insert("address", address).get("id").getAsInt();
+        String partId = server.state().insert("accessories", part).get("id").getAsString();
+        String no = call("/Cart", "Confirmorder", "session", "s" + buyer.id, "type", "now", "num", 1, "remark", "",
+                "address_id", addressId, "accessories_id", array(partId)).get("order_no").getAsString();
+        buyer.consumerMoney = 1000000;
+        call("/order", "OrderPay", "session", "s" + buyer.id, "order_no", no, "pay_method", "1", "type", 1);
         Activity centre = open(main, R.id.rl_user_businessmen);
         assertTrue(screen(centre) instanceof BusinessmenCenterFragment);
         waitFor("the centre", () -> "王记汽配".equals(((TextView) centre.findViewById(R.id.tv_name)).getText().toString()));
+        // it counts on 待发货, and nothing is shipped
+        assertEquals("1", ((TextView) centre.findViewById(R.id.wait_ship_num)).getText().toString());
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.wait_ship_num).getVisibility());
+        assertEquals(View.GONE, centre.findViewById(R.id.has_ship_num).getVisibility());
     }
 
     // ---------------------------------------------------------------- Y14 web pages
@@ -559,6 +598,21 @@ public class UserJobsTest extends JobTestBase {
         assertNotNull(ShareSDK.getLastShare().getText());
         click(more.findViewById(R.id.rl_check_version));
         waitToast("当前已是最新版本!");
+        // a newer version on the server: 立即更新 downloads it and hands it to the package installer
+        JsonObject upgrade = server.state().upgrade;
+        int was = upgrade.get("version").getAsInt();
+        upgrade.addProperty("version", MyApplication.versionCode + 1);
+        try {
+            click(more.findViewById(R.id.rl_check_version));
+            waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            waitFor("the installer", () -> {
+                Intent install = shadowOf(more).getNextStartedActivity();
+                return install != null && "application/vnd.android.package-archive".equals(install.getType());
+            });
+        } finally {
+            upgrade.addProperty("version", was);
+        }
         Activity about = open(more, R.id.rl_about_us);
         assertTrue(screen(about) instanceof AboutUsFragment);
         click(about.findViewById(R.id.btn_call));

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.baidu.mobstat.StatService;
 import com.galsalin.qps.R;
@@ -369,6 +370,15 @@ public class NoticeDetailFragment extends BaseFragment implements NoticeDetailVi
 
     @Override
     public void getShareCarContent(HtmlShareModel model) {
-
+        OnekeyShare oks = new OnekeyShare();
+        //关闭sso授权
+        oks.disableSSOWhenAuthorize();
+        oks.setTitle(model.getBody().getTitle().length() > 30 ? model.getBody().getTitle().substring(0, 29) : model.getBody().getTitle());
+        oks.setText(model.getBody().getDescription().length() > 40 ? model.getBody().getDescription().substring(0, 39) : model.getBody().getDescription());
+        oks.setUrl(model.getBody().getUrl());
+        oks.setTitleUrl(model.getBody().getUrl());
+        oks.setImageUrl(model.getBody().getImage());
+        // 启动分享GUI
+        oks.show(getActivity());
     }
 }

@@ -123,7 +123,7 @@ public class CarSelectBrandFragment extends BaseFragment implements LevelSelectB
 
     @Override
     public void initData() {
-        // The progress stays up until getBrandSuccess hides it.
+        // The progress stays up until getBrandSuccess or a refusal hides it.
         showProgress("加载中...");
         presenter.getBrand();
     }

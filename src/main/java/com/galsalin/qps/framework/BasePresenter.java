@@ -72,11 +72,12 @@ public abstract class BasePresenter<V extends BaseView> {
     }
 
     /**
-     * head.code为0时成功, 否则显示服务器的message
+     * head.code为0时成功, 否则隐藏进度并显示服务器的message
      */
     public boolean isValid(BaseView view, BaseModel model) {
         if (view == null || model == null) return false;
         if (model.getHead() != null && model.getHead().getCode() == 0) return true;
+        view.hideProgress();
         if (model.getHead() != null && !TextUtils.isEmpty(model.getHead().getMessage()))
             view.showToast(model.getHead().getMessage());
         return false;

@@ -152,7 +152,7 @@ public class UserRegisterFragment extends BaseFragment implements GetCodeView {
                 }
                 showProgress("加载中...");
                 // Submit takes two requests: the code is verified first, and testCodeSuccess then
-                // registers. The progress shown here stays up until registerSuccess hides it.
+                // registers. The progress shown here stays up until registerSuccess or a refusal hides it.
                 presenter.testCode(phone, code);
                 break;
         }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.galsalin.qps.R;
-import com.galsalin.qps.auction.AuctionListFragment;
-import com.galsalin.qps.auction.NoticeListFragment;
+import com.galsalin.qps.auction.AuctionDetailFragment;
+import com.galsalin.qps.auction.NoticeDetailFragment;
 import com.galsalin.qps.auction.adapter.AuctionCarListAdapter;
 import com.galsalin.qps.auction.model.AuctionListModel;
 import com.galsalin.qps.framework.BaseFragment;
@@ -112,13 +112,13 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
     @Override
     public void onItemClick(View v, int position) {
         Bundle bundle = new Bundle();
-        // The auction_id is passed as "id", not a row id of this list.
+        // The detail screen gets auction_id as "id", not a row id of this list.
         bundle.putInt("id",model.getBody().getList().get(position).getAuction_id());
-        // Type 0 opens the notice list and type 1 the auction list; any other type opens nothing.
+        // Type 0 opens the preview's detail and type 1 the auction's detail; any other type opens nothing.
         if (model.getBody().getList().get(position).getType() == 0) {
-            SharedFragmentActivity.startFragmentActivity(getActivity(), NoticeListFragment.class, bundle);
+            SharedFragmentActivity.startFragmentActivity(getActivity(), NoticeDetailFragment.class, bundle);
         } else if (model.getBody().getList().get(position).getType() == 1) {
-            SharedFragmentActivity.startFragmentActivity(getActivity(), AuctionListFragment.class, bundle);
+            SharedFragmentActivity.startFragmentActivity(getActivity(), AuctionDetailFragment.class, bundle);
         }
     }
 

@@ -205,9 +205,9 @@ public class BusinessmenCenterFragment extends BaseFragment implements UserView 
         } else {
             wait_pay_num.setVisibility(View.GONE);
         }
-        if (model.getBody().getSeller_pre_receipt_count() > 0) {
+        if (model.getBody().getSeller_pre_ship_count() > 0) {
             wait_ship_num.setVisibility(View.VISIBLE);
-            wait_ship_num.setText(model.getBody().getSeller_pre_receipt_count() + "");
+            wait_ship_num.setText(model.getBody().getSeller_pre_ship_count() + "");
         } else {
             wait_ship_num.setVisibility(View.GONE);
         }
@@ -217,9 +217,9 @@ public class BusinessmenCenterFragment extends BaseFragment implements UserView 
         } else {
             return_num.setVisibility(View.GONE);
         }
-        if (model.getBody().getSeller_pre_ship_count() > 0) {
+        if (model.getBody().getSeller_pre_receipt_count() > 0) {
             has_ship_num.setVisibility(View.VISIBLE);
-            has_ship_num.setText(model.getBody().getSeller_pre_ship_count() + "");
+            has_ship_num.setText(model.getBody().getSeller_pre_receipt_count() + "");
         } else {
             has_ship_num.setVisibility(View.GONE);
         }

@@ -44,7 +44,7 @@ public class WXPresenter extends BasePresenter<WXView> {
             public void onNext(BaseModel result) {
                 // Clears the slot once a reply arrives.
                 subscriptionMap.put("/account", null);
-                // An invalid result shows nothing.
+                // An invalid result shows the server's message, and the view closes.
                 if (isValid(view, result)) {
                     view.shareSuccess();
                 }
