@@ -597,6 +597,7 @@ public class OrderJobsTest extends JobTestBase {
         shadowOf(menu).clickOnItem(1);
         waitFor("the shipping", () -> "wait_receive".equals(status(o)));
         assertEquals(0, o.get("is_ship_info").getAsInt());
+        waitFor("the detail reloaded", () -> text(d, R.id.order_status).equals("卖家已发货"));
     }
 
     @Test
