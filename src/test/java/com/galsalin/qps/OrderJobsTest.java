@@ -197,7 +197,10 @@ public class OrderJobsTest extends JobTestBase {
     }
 
     private static String status(JsonObject row) {
-        return row.get("status").getAsString();
+        // read under the server's lock: an action writes the row, then the accounts
+        synchronized (server.state()) {
+            return row.get("status").getAsString();
+        }
     }
 
     /** A laid-out row of a list (the list is laid out here: the test has no display frames). */
