@@ -18,6 +18,7 @@ import com.galsalin.qps.R;
 import com.galsalin.qps.business.BusinessAfterSalesDetailFragment;
 import com.galsalin.qps.buyers.model.AfterSalesModel;
 import com.galsalin.qps.buyers.model.DetailBean;
+import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.SharedFragmentActivity;
 
 /**
@@ -34,9 +35,20 @@ public class BusinessAfterSalesAdapter extends RecyclerView.Adapter<RecyclerView
     private Context context;
     private AfterSalesModel model;
     private int load_more_status = 0;
+    private int layout;
+    private Class<? extends BaseFragment> detail;
 
     public BusinessAfterSalesAdapter(Context context) {
+        this(context, R.layout.list_business_after_sales, BusinessAfterSalesDetailFragment.class);
+    }
+
+    /**
+     * 行的布局与点行打开的详情页
+     */
+    protected BusinessAfterSalesAdapter(Context context, int layout, Class<? extends BaseFragment> detail) {
         this.context = context;
+        this.layout = layout;
+        this.detail = detail;
     }
 
     public void setModel(AfterSalesModel model) {
@@ -49,7 +61,7 @@ public class BusinessAfterSalesAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == TYPE_FOOTER) {
             return new FootViewHolder(LayoutInflater.from(context).inflate(R.layout.load_more, parent, false));
         }
-        return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.list_business_after_sales, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
@@ -77,7 +89,7 @@ public class BusinessAfterSalesAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", bean.getOrder_refund_id());
-                    SharedFragmentActivity.startFragmentActivity(context, BusinessAfterSalesDetailFragment.class, bundle);
+                    SharedFragmentActivity.startFragmentActivity(context, detail, bundle);
                 }
             });
         } else if (holder instanceof FootViewHolder) {

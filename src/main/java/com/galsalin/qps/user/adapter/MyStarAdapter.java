@@ -2,36 +2,17 @@ package com.galsalin.qps.user.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.galsalin.qps.search.adapter.SearchTabAdapter;
 
 import java.util.List;
 
 /**
- * Pages of a ViewPager: page i is fragments.get(i) under the tab title titles.get(i).
+ * Pages of a ViewPager under tab titles, as SearchTabAdapter lays them out.
  */
-public class MyStarAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> fragments;
-    private List<String> titles;
+public class MyStarAdapter extends SearchTabAdapter {
 
     public MyStarAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm);
-        this.fragments = fragments;
-        this.titles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        super(fm, fragments, titles);
     }
 }
