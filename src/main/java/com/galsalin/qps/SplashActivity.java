@@ -84,8 +84,8 @@ public class SplashActivity extends BaseActivity implements SplashView, Activity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 123:
-                if (grantResults.length != 0)
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length != 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         presenter.getUpdateInfo();
                     } else {
                         showToast("拒绝权限将导致某些功能无法使用，请前往设置界面打开");
