@@ -332,11 +332,14 @@ public class AuctionDetailFragment extends BaseFragment implements AuctionDetail
     }
 
     /**
-     * Every branch builds the bundle from model first, so these clicks need getDetail to have run
-     * at least once.
+     * Every branch builds the bundle from model first, so these clicks are ignored until getDetail
+     * has run at least once.
      */
     @OnClick({R.id.btn_apply, R.id.btn_enter, R.id.tv_name_phone, R.id.btn_bid, R.id.rl_process, R.id.rl_bid_list})
     public void onClick(View view) {
+        if (model == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
         bundle.putString("title", model.getBody().getTitle());
@@ -607,7 +610,7 @@ public class AuctionDetailFragment extends BaseFragment implements AuctionDetail
 
     /**
      * Live bid messages with what == 1 carry BidModel JSON under "msg". They extend list, which is
-     * only assigned in getDetail, so messages depend on the detail having loaded.
+     * only assigned in getDetail, so messages that arrive before the detail has loaded are dropped.
      */
     Handler handler = new Handler() {
         @Override
@@ -615,6 +618,9 @@ public class AuctionDetailFragment extends BaseFragment implements AuctionDetail
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1://收到出价消息
+                    if (list == null) {
+                        break;
+                    }
                     BidModel bidModel = gson.fromJson(msg.getData().getString("msg"), BidModel.class);
                     //翻转列表
                     Collections.reverse(list);
