@@ -78,6 +78,8 @@ public class AuctionFragment extends BaseFragment implements AuctionView, OnRecy
      * onPause.
      */
     boolean isRun = false;
+    // The banner ticker thread that is currently running, if any
+    private Thread ticker;
     // Rotates the win notice banner to the next entry
     private Handler handler = new Handler() {
         @Override
@@ -178,8 +180,11 @@ public class AuctionFragment extends BaseFragment implements AuctionView, OnRecy
             tvBanner.setText(ss[0]);
         }
         // This thread only sleeps and posts. The text change runs on the main thread through the
-        // handler, every 3 s, until isRun goes false.
-        new Thread() {
+        // handler, every 3 s, until isRun goes false. A previous ticker is interrupted first.
+        if (ticker != null) {
+            ticker.interrupt();
+        }
+        ticker = new Thread() {
             @Override
             public void run() {
                 while (isRun) {
@@ -187,7 +192,8 @@ public class AuctionFragment extends BaseFragment implements AuctionView, OnRecy
                     handler.sendEmptyMessage(0xc7);
                 }
             }
-        }.start();
+        };
+        ticker.start();
         //拍品数
         tvNum.setText(model.getBody().getNum() + "台");
         //拍品图片。没有就显示封面
