@@ -78,6 +78,7 @@ public class AuctionListFragment extends BaseFragment implements
     private InfoArea info1, info2;
 
     private int page = 1;
+    private boolean loadingMore;
     int type =1;//区域1表示看得到的区域2表示所有区域
     /**
      * Parent rows are offset by one, so the province picked is province list index area_position -
@@ -138,12 +139,13 @@ public class AuctionListFragment extends BaseFragment implements
                 // Load more runs only when scrolling stops with the last adapter item visible.
                 // lastVisibleItem is refreshed in onScrolled below. For example, with page 2 of 3
                 // it requests page 3, and with page 3 of 3 it switches the footer to status 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // page is advanced before the request is sent, so the next trigger asks
                         // for the page after this one.
                         page++;
+                        loadingMore = true;
                         presenter.getList(page, brand_id, series_id, location_province_id,location_city_id
                                 ,temp_province_id,temp_city_id,year_type);
                     } else {
@@ -164,6 +166,7 @@ public class AuctionListFragment extends BaseFragment implements
             public void onRefresh() {
                 // A pull restarts from page 1 with the current filters unchanged.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(page, brand_id, series_id, location_province_id,location_city_id,
                         temp_province_id,temp_city_id,year_type);
             }
@@ -264,6 +267,7 @@ public class AuctionListFragment extends BaseFragment implements
                     }
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id, series_id,
                             location_province_id, location_city_id,
@@ -283,6 +287,7 @@ public class AuctionListFragment extends BaseFragment implements
                             //无下级
                             pop_area.dismiss();
                             page = 1;
+                            loadingMore = false;
                             showProgress("加载中...");
                             presenter.getList(page, brand_id, series_id,
                                     location_province_id, location_city_id,
@@ -304,6 +309,7 @@ public class AuctionListFragment extends BaseFragment implements
                             //无下级
                             pop_area.dismiss();
                             page = 1;
+                            loadingMore = false;
                             showProgress("加载中...");
                             presenter.getList(page, brand_id, series_id,
                                     location_province_id, location_city_id,
@@ -337,6 +343,7 @@ public class AuctionListFragment extends BaseFragment implements
                     }
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id, series_id,
                             location_province_id, location_city_id,
@@ -344,17 +351,20 @@ public class AuctionListFragment extends BaseFragment implements
                     pop_area.dismiss();
                 } else {
                     if(type==1){
-                        // Only the city id is written here. The province id sent is whatever this
-                        // type's pair already holds.
+                        // The city id is written together with its province id in this type's
+                        // pair.
+                        location_province_id = Integer.parseInt(info1.getBody().getProvince().get(area_position-1).getId());
                         location_city_id = Integer.parseInt(info1.getBody().getProvince().get(area_position-1)
                                 .getCity().get(position - 1).getId());
                     }else {
+                        temp_province_id = Integer.parseInt(info2.getBody().getProvince().get(area_position-1).getId());
                         temp_city_id = Integer.parseInt(info2.getBody().getProvince().get(area_position-1)
                                 .getCity().get(position - 1).getId());
                     }
 
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id, series_id,
                             location_province_id, location_city_id,
@@ -392,6 +402,8 @@ public class AuctionListFragment extends BaseFragment implements
                 if(position==0){
                     brand_id = null;
                     series_id = null;
+                    page = 1;
+                    loadingMore = false;
                     presenter.getList(page,brand_id,series_id,
                             location_province_id, location_city_id,
                             temp_province_id,temp_city_id,year_type);
@@ -414,11 +426,15 @@ public class AuctionListFragment extends BaseFragment implements
                 // seriesModel.
                 if(position==0){
                     series_id = null;
+                    page = 1;
+                    loadingMore = false;
                     presenter.getList(page,brand_id,series_id,
                             location_province_id, location_city_id,
                             temp_province_id,temp_city_id,year_type);
                 }else{
                     series_id = seriesModel.getBody().get(position-1).getId();
+                    page = 1;
+                    loadingMore = false;
                     presenter.getList(page,brand_id,series_id,
                             location_province_id, location_city_id,
                             temp_province_id,temp_city_id,year_type);
@@ -457,6 +473,7 @@ public class AuctionListFragment extends BaseFragment implements
                 if(position==0){
                     year_type = 0;
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id, series_id,
                             location_province_id, location_city_id,
@@ -486,6 +503,7 @@ public class AuctionListFragment extends BaseFragment implements
                     year_type = position;
                 }
                 page = 1;
+                loadingMore = false;
                 showProgress("加载中...");
                 presenter.getList(page, brand_id, series_id,
                         location_province_id, location_city_id,
@@ -520,6 +538,7 @@ public class AuctionListFragment extends BaseFragment implements
 
     @Override
     public void loadMoreSuccess(AuctionListModel model) {
+        loadingMore = false;
         List<AuctionListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends into the list held from the last refreshListSuccess, so that call must have run
         // first. Item positions stay aligned with the adapter for the favorite and click handlers.
@@ -529,7 +548,8 @@ public class AuctionListFragment extends BaseFragment implements
 
     @Override
     public void loadMoreError(AuctionListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
