@@ -39,6 +39,7 @@ public class AuctionNoticeFragment extends BaseFragment implements AuctionNotice
      * Pages start at 1. total_page stays 0 until the first refresh succeeds.
      */
     private int page = 1;
+    private boolean loadingMore;
     private int total_page;
     private int lastVisibleItem;
     LinearLayoutManager linearLayoutManager;
@@ -86,12 +87,13 @@ public class AuctionNoticeFragment extends BaseFragment implements AuctionNotice
                 // Loading fires only when scrolling stops with the adapter's last item visible.
                 // lastVisibleItem comes from onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && lastVisibleItem + 1 == adapter.getItemCount()) {
+                        && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // With total_page 3, pages 2 and 3 are requested on successive scrolls. After
                     // that, status 2 is shown.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getList(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -112,6 +114,7 @@ public class AuctionNoticeFragment extends BaseFragment implements AuctionNotice
             public void onRefresh() {
                 // A refresh restarts from page 1. refreshSuccess then replaces the whole model.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(page);
             }
         });
@@ -126,6 +129,7 @@ public class AuctionNoticeFragment extends BaseFragment implements AuctionNotice
 
     @Override
     public void loadmoreSuccess(AuctionNoticeModel model) {
+        loadingMore = false;
         List<AuctionNoticeModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the list held by the refreshed model, so a refreshSuccess must come before
         // any load-more result.
@@ -135,7 +139,9 @@ public class AuctionNoticeFragment extends BaseFragment implements AuctionNotice
 
     @Override
     public void loadmoreError(AuctionNoticeModel model) {
-
+        loadingMore = false;
+        // The page was advanced before the request, so step back to request it again.
+        page--;
     }
 
     @Override
