@@ -53,6 +53,7 @@ public class BidListFragment extends BaseFragment implements BidListView {
     private LinearLayoutManager linearLayoutManager;
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     private int total_page;
 
     int id;
@@ -117,10 +118,11 @@ public class BidListFragment extends BaseFragment implements BidListView {
                 // When scrolling stops with the last item visible, the next page is requested
                 // while any remain. On page 2 of 3 this loads page 3; on page 3 the footer is set
                 // to status 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page += 1;
+                        loadingMore = true;
                         presenter.getList(id, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -141,6 +143,7 @@ public class BidListFragment extends BaseFragment implements BidListView {
                 // Pull-to-refresh starts again from page 1, and its result replaces the whole
                 // list.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(id, page);
             }
         });
@@ -174,6 +177,7 @@ public class BidListFragment extends BaseFragment implements BidListView {
 
     @Override
     public void loadMoreSuccess(BidListModel model) {
+        loadingMore = false;
         List<PriceModel> body = model.getBody().getList();
         // This relies on refreshListSuccess having run first, because this.model is only assigned
         // there.
@@ -186,6 +190,8 @@ public class BidListFragment extends BaseFragment implements BidListView {
 
     @Override
     public void loadMoreError(BidListModel model) {
-
+        loadingMore = false;
+        page -= 1;
+        adapter.changeMoreStatus(0);
     }
 }
