@@ -65,6 +65,7 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
     private LinearLayoutManager linearLayoutManager;
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     int total_page;
 
 
@@ -122,10 +123,11 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
                 // Paging works as in the bid list. When scrolling stops on the last item, page + 1
                 // is loaded while page is below total_page; otherwise the footer is set to status
                 // 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page += 1;
+                        loadingMore = true;
                         presenter.getCarList(user_id, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -145,6 +147,7 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
                 // Pull-to-refresh restarts from page 1, and refreshSuccess then replaces the model
                 // and total_page.
                 page = 1;
+                loadingMore = false;
                 presenter.getCarList(user_id, page);
             }
         });
@@ -201,6 +204,7 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
 
     @Override
     public void loadmoreSuccess(CarListModel model) {
+        loadingMore = false;
 
         List<CarListModel.BodyBean.ListBean> body = model.getBody().getList();
 
@@ -218,7 +222,8 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
 
     @Override
     public void loadmoreError(CarListModel model) {
-
+        loadingMore = false;
+        page -= 1;
     }
 
     @Override
