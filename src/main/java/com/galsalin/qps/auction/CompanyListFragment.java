@@ -42,6 +42,7 @@ public class CompanyListFragment extends BaseFragment implements OnRecyclerViewI
     LinearLayoutManager linearLayoutManager;
     //当前页，即页码
     private int page = 1;
+    private boolean loadingMore;
     //最后一页
     private int total_page;
     //最后一个可见Item
@@ -92,7 +93,7 @@ public class CompanyListFragment extends BaseFragment implements OnRecyclerViewI
                 // Load-more fires only when scrolling stops with the last adapter position
                 // visible. lastVisibleItem is updated only in onScrolled, so a list that has never
                 // scrolled never triggers it.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // total_page stays 0 until the first refreshSuccess, so until then a bottom
                     // scroll only sets the footer to status 2 and sends no request.
                     if (page < total_page) {
@@ -101,6 +102,7 @@ public class CompanyListFragment extends BaseFragment implements OnRecyclerViewI
                         // page is advanced before the request, so the presenter receives the new
                         // number, e.g. 1 becomes 2.
                         page++;
+                        loadingMore = true;
                         presenter.getCompany(page);
 
                     } else {
@@ -123,6 +125,7 @@ public class CompanyListFragment extends BaseFragment implements OnRecyclerViewI
                 // A pull resets to page 1. refreshSuccess is the only callback that replaces model
                 // and total_page.
                 page = 1;
+                loadingMore = false;
                 presenter.getCompany(page);
             }
         });
@@ -149,6 +152,7 @@ public class CompanyListFragment extends BaseFragment implements OnRecyclerViewI
 
     @Override
     public void loadmoreSuccess(BusinessmenListModel model) {
+        loadingMore = false;
         List<BusinessmenListModel.BodyBean.ListBean> list = model.getBody().getList();
         // New rows are appended to the list held by the retained model. That list is what the
         // adapter shows and what onItemClick indexes by position.
@@ -159,7 +163,8 @@ public class CompanyListFragment extends BaseFragment implements OnRecyclerViewI
 
     @Override
     public void loadmoreError(BusinessmenListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
