@@ -252,6 +252,7 @@ public class NoticeDetailFragment extends BaseFragment implements NoticeDetailVi
                 Bundle bundle1 = new Bundle();
                 // model is set only in getDetail, so every branch that reads it needs the detail
                 // to have loaded first.
+                if (model == null) break;
                 bundle1.putString("url", model.getBody().getProcess_url());
                 SharedFragmentActivity.startFragmentActivity(getActivity(), WebFragment.class, bundle1);
                 break;
@@ -262,6 +263,7 @@ public class NoticeDetailFragment extends BaseFragment implements NoticeDetailVi
                 }else {
                     // With is_auth 0 only a toast is shown. Any other value opens the agreement
                     // dialog.
+                    if (model == null) break;
                     if (model.getBody().getIs_auth() == 0) {
                         showToast("认证中...");
                     } else {
