@@ -77,6 +77,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
      * appended to an older query.
      */
     private int page = 1;
+    private boolean loadingMore;
     private int area_position;
     int type = 1;
 
@@ -144,13 +145,14 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling has stopped with the final adapter row in view, so one
                 // fling past the end asks for at most one page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // A new page is requested only while page is below total_page from the last
                     // refresh. With total_page 3, pages 2 and 3 load and the next stop at the end
                     // shows status 2.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);//正在加载
                         page++;
+                        loadingMore = true;
                         presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
 
                     } else {
@@ -174,6 +176,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                 // Pull to refresh always restarts at page 1 with the current filters, and
                 // refreshListSuccess replaces the stored list.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
             }
         });
@@ -272,6 +275,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                     }
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                     pop_area.dismiss();
@@ -293,6 +297,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                         location_city_id = 0;
                             pop_area.dismiss();
                             page = 1;
+                            loadingMore = false;
                             showProgress("加载中...");
                             presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                             pop_area.dismiss();
@@ -309,6 +314,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                             temp_city_id = 0;
                             pop_area.dismiss();
                             page = 1;
+                            loadingMore = false;
                             showProgress("加载中...");
                             presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                             pop_area.dismiss();
@@ -335,19 +341,23 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                     }
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                     pop_area.dismiss();
                 }else {
                     if (type == 1){
                         // City rows are offset by one like the province rows. Row 2 is city index
-                        // 1 of the chosen province.
+                        // 1 of the chosen province, written together with its province id.
+                        location_province_id = Integer.parseInt(info1.getBody().getProvince().get(area_position-1).getId());
                         location_city_id = Integer.parseInt(info1.getBody().getProvince().get(area_position-1).getCity().get(position-1).getId());
                     }else {
+                        temp_province_id = Integer.parseInt(info2.getBody().getProvince().get(area_position-1).getId());
                         temp_city_id = Integer.parseInt(info2.getBody().getProvince().get(area_position-1).getCity().get(position-1).getId());
                     }
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                     pop_area.dismiss();
@@ -380,6 +390,8 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                 if (position == 0){
                     brand_id = null;
                     series_id = null;
+                    page = 1;
+                    loadingMore = false;
                     presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                     pop_brand.dismiss();
                 }else {
@@ -393,6 +405,8 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
         lv_brand2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                page = 1;
+                loadingMore = false;
                 if (position == 0) {
                     series_id = null;
                     presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
@@ -437,6 +451,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                 if (position == 0){
                     year_type = 0;
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                     pop_filter.dismiss();
@@ -462,6 +477,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                     year_type = position;
                 }
                 page = 1;
+                loadingMore = false;
                 showProgress("加载中...");
                 presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
                 pop_filter.dismiss();
@@ -496,6 +512,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
 
     @Override
     public void loadMoreSuccess(AuctionListModel model) {
+        loadingMore = false;
         List<AuctionListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the model from the last refresh. A load-more result arriving before any
         // refresh has stored a model would fail here.
@@ -505,7 +522,8 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
 
     @Override
     public void loadMoreError(AuctionListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
