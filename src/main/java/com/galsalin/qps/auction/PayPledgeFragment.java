@@ -219,6 +219,10 @@ public class PayPledgeFragment extends BaseFragment implements PayPledgeView {
                 break;
             case R.id.btn_pay:
                 // order stays null until createOrder has been delivered.
+                if (order == null && payType != 0) {
+                    showToast("订单创建中，请稍后再试");
+                    break;
+                }
                 if (payType == 3) {
                     presenter.getOrderInfo(payType, order);
                 }
@@ -265,7 +269,9 @@ public class PayPledgeFragment extends BaseFragment implements PayPledgeView {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
                         showToast("支付失败");
