@@ -57,6 +57,7 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
      * raised by one per load-more request.
      */
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Set only from refresh responses. It stays 0 until the first one arrives, so page <
      * total_page fails and no further page is requested before that.
@@ -109,12 +110,13 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads more only when scrolling stops with the last adapter position visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // The page is advanced before the request, so loadMoreSuccess appends the
                         // response as this page.
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(7, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -133,6 +135,7 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(7, page);
             }
         });
@@ -158,7 +161,13 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
                 // Empty input leaves the dialog open and sends nothing.
                 if (!TextUtils.isEmpty(et_quotes.getText().toString())) {
 //                    调用修改价格接口
-                    presenter.modifyOrder("modify_price", order_id, (int) (Float.parseFloat(et_quotes.getText().toString())*100));
+                    int price;
+                    try {
+                        price = Math.round(Float.parseFloat(et_quotes.getText().toString()) * 100);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    presenter.modifyOrder("modify_price", order_id, price);
                     dialog.dismiss();
                 }
             }
@@ -208,6 +217,7 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         presenter.getList(7, page);
     }
 
@@ -227,6 +237,7 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
 
     @Override
     public void loadMoreSuccess(OrderListModel orderListModel) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> list = orderListModel.getBody().getList();
         // Appends to the list from the latest refresh, so refreshListSuccess must have set model
         // first.
@@ -236,7 +247,8 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
 
     @Override
     public void loadMoreError(OrderListModel orderListModel) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
@@ -244,6 +256,7 @@ public class BusinessAllOrderFragment extends BaseFragment implements BusinessAl
         showToast(modifyModel.getBody());
         // Reloads from page 1 so the list shows the changed order.
         page = 1;
+        loadingMore = false;
         presenter.getList(7, page);
     }
 
