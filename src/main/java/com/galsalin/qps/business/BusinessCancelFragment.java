@@ -44,6 +44,11 @@ public class BusinessCancelFragment extends BaseFragment implements OnRecyclerVi
     BusinessOrderListPresenter presenter;
     private int page = 1;
     /**
+     * True while a load-more request is out. A refresh or resume cancels that request, so both
+     * clear it.
+     */
+    private boolean loadingMore;
+    /**
      * Stays 0 until the first refresh response arrives, which blocks load-more before then.
      */
     int total_page;
@@ -85,7 +90,11 @@ public class BusinessCancelFragment extends BaseFragment implements OnRecyclerVi
                 // Requests the next page only when scrolling has stopped with the final adapter
                 // position visible and pages remain.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                    if (loadingMore) {
+                        return;
+                    }
                     if (page < total_page) {
+                        loadingMore = true;
                         adapter.changeMoreStatus(1);
                         // Incremented before the request, so the response is appended as this
                         // page.
@@ -108,6 +117,7 @@ public class BusinessCancelFragment extends BaseFragment implements OnRecyclerVi
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(12, page);
             }
         });
@@ -126,6 +136,7 @@ public class BusinessCancelFragment extends BaseFragment implements OnRecyclerVi
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         presenter.getList(12, page);
     }
 
@@ -150,6 +161,7 @@ public class BusinessCancelFragment extends BaseFragment implements OnRecyclerVi
 
     @Override
     public void loadMoreSuccess(OrderListModel orderListModel) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> list = orderListModel.getBody().getList();
         // model is null until refreshListSuccess has run, so a refresh must precede any append.
         model.getBody().getList().addAll(list);
@@ -158,7 +170,8 @@ public class BusinessCancelFragment extends BaseFragment implements OnRecyclerVi
 
     @Override
     public void loadMoreError(OrderListModel orderListModel) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
