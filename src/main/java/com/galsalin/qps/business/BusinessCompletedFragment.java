@@ -42,6 +42,7 @@ public class BusinessCompletedFragment extends BaseFragment implements OnRecycle
     BusinessAllOrderAdapter adapter;
     BusinessOrderListPresenter presenter;
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Only refresh responses set this. Before the first one it is 0, so load-more never fires.
      */
@@ -83,11 +84,12 @@ public class BusinessCompletedFragment extends BaseFragment implements OnRecycle
                 super.onScrollStateChanged(recyclerView, newState);
                 // Both conditions must hold: scrolling has stopped, and the last adapter position
                 // is on screen.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // Raised before the call, so the response is appended as this page number.
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(11, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -106,6 +108,7 @@ public class BusinessCompletedFragment extends BaseFragment implements OnRecycle
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(11, page);
             }
         });
@@ -124,6 +127,7 @@ public class BusinessCompletedFragment extends BaseFragment implements OnRecycle
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         presenter.getList(11, page);
     }
 
@@ -148,6 +152,7 @@ public class BusinessCompletedFragment extends BaseFragment implements OnRecycle
 
     @Override
     public void loadMoreSuccess(OrderListModel orderListModel) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> list = orderListModel.getBody().getList();
         // Depends on model from a previous refreshListSuccess; before that it is null.
         model.getBody().getList().addAll(list);
@@ -156,7 +161,8 @@ public class BusinessCompletedFragment extends BaseFragment implements OnRecycle
 
     @Override
     public void loadMoreError(OrderListModel orderListModel) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
