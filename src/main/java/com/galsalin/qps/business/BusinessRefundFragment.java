@@ -43,6 +43,7 @@ public class BusinessRefundFragment extends BaseFragment implements AfterSalesVi
      */
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Page count from the latest refresh response; it stays 0 until one succeeds, so no further
      * page is requested before that.
@@ -77,12 +78,13 @@ public class BusinessRefundFragment extends BaseFragment implements AfterSalesVi
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs once scrolling stops with the final adapter row in view, e.g. 11 rows and
                 // position 10 visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // The page number is raised before the request, so the next scroll asks
                         // for the page after it.
                         page += 1;
+                        loadingMore = true;
                         presenter.getList(2, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -102,6 +104,7 @@ public class BusinessRefundFragment extends BaseFragment implements AfterSalesVi
                 // A pull restarts at page 1, and refreshListSuccess then replaces the list instead
                 // of appending.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(2, page);
             }
         });
@@ -129,6 +132,7 @@ public class BusinessRefundFragment extends BaseFragment implements AfterSalesVi
 
     @Override
     public void loadMoreSuccess(AfterSalesModel model) {
+        loadingMore = false;
         List<AfterSalesModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the list kept from the last refresh, so this.model must already be set by
         // refreshListSuccess; the adapter then gets the grown model.
@@ -138,6 +142,7 @@ public class BusinessRefundFragment extends BaseFragment implements AfterSalesVi
 
     @Override
     public void loadMoreError(AfterSalesModel model) {
-
+        loadingMore = false;
+        page -= 1;
     }
 }
