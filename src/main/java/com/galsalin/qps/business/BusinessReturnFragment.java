@@ -43,6 +43,7 @@ public class BusinessReturnFragment extends BaseFragment implements AfterSalesVi
      */
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Zero until the first refresh succeeds; with a single page, scrolling to the end only
      * switches the footer status.
@@ -77,12 +78,13 @@ public class BusinessReturnFragment extends BaseFragment implements AfterSalesVi
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only an idle list whose last adapter row is visible can request more, e.g. 21
                 // rows and position 20 showing.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // Raised before the call, so the request and the page counter always
                         // agree.
                         page += 1;
+                        loadingMore = true;
                         presenter.getList(3, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -101,6 +103,7 @@ public class BusinessReturnFragment extends BaseFragment implements AfterSalesVi
             public void onRefresh() {
                 // Pull to refresh starts again from page 1 and replaces everything loaded so far.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(3, page);
             }
         });
@@ -128,6 +131,7 @@ public class BusinessReturnFragment extends BaseFragment implements AfterSalesVi
 
     @Override
     public void loadMoreSuccess(AfterSalesModel model) {
+        loadingMore = false;
         List<AfterSalesModel.BodyBean.ListBean> body = model.getBody().getList();
         // Adds the new rows to the model kept from the refresh, which must have succeeded first,
         // then hands the same model back to the adapter.
@@ -137,6 +141,7 @@ public class BusinessReturnFragment extends BaseFragment implements AfterSalesVi
 
     @Override
     public void loadMoreError(AfterSalesModel model) {
-
+        loadingMore = false;
+        page -= 1;
     }
 }
