@@ -26,6 +26,7 @@ import com.galsalin.qps.buyers.model.OrderListModel;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.share.OnRecyclerViewItemClickListener;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -45,6 +46,7 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
      */
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     int total_page;
     OrderListModel model;
     Dialog dialog;
@@ -84,11 +86,12 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads the next page only when scrolling stops with the final adapter row visible
                 // and total_page says more remain.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // The page counter is raised before the request goes out.
                         page += 1;
+                        loadingMore = true;
                         presenter.getList(8,page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -106,6 +109,7 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(8,page);
             }
         });
@@ -131,7 +135,13 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
                 if (!TextUtils.isEmpty(et_quotes.getText().toString())) {
                     // The typed amount is scaled by 100 and truncated to int, e.g. "12.5" sends
                     // 1250 and "0.019" sends 1.
-                    presenter.modifyOrder("modify_price", order_id, (int) (Float.parseFloat(et_quotes.getText().toString()) * 100));
+                    int price;
+                    try {
+                        price = new BigDecimal(et_quotes.getText().toString()).movePointRight(2).intValue();
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    presenter.modifyOrder("modify_price", order_id, price);
                     dialog.dismiss();
                 }
             }
@@ -173,6 +183,7 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         presenter.getList(8,page);
     }
 
@@ -197,6 +208,7 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
 
     @Override
     public void loadMoreSuccess(OrderListModel model) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the model from the last refresh, which must already be set; the adapter gets
         // the grown list.
@@ -206,7 +218,8 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        loadingMore = false;
+        page -= 1;
     }
 
     @Override
@@ -215,6 +228,7 @@ public class BusinessWaitPayFragment extends BaseFragment implements OnRecyclerV
         // the server after the change.
         showToast(model.getBody());
         page = 1;
+        loadingMore = false;
         presenter.getList(8,page);
     }
 
