@@ -44,6 +44,7 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
      */
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Menu rows for the ship dialog; their order is the which index handled in ship(), so
      * reordering or adding rows must be matched there.
@@ -79,11 +80,12 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
                 super.onScrollStateChanged(recyclerView, newState);
                 // Requests the next page only when scrolling stops at the final adapter row and
                 // total_page shows more remain; otherwise only the footer status changes.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // Raised before the request, so the next scroll continues after this page.
                         page += 1;
+                        loadingMore = true;
                         presenter.getList(9,page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -101,6 +103,7 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(9,page);
             }
         });
@@ -125,6 +128,7 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         presenter.getList(9,page);
     }
 
@@ -148,6 +152,7 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
 
     @Override
     public void loadMoreSuccess(OrderListModel model) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the model kept from the last refresh, which must have succeeded first.
         this.model.getBody().getList().addAll(body);
@@ -156,7 +161,9 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        loadingMore = false;
+        page -= 1;
+        adapter.changeMoreStatus(0);
     }
 
     @Override
@@ -164,6 +171,7 @@ public class BusinessWaitShipFragment extends BaseFragment implements OnRecycler
         // After an order change the list restarts at page 1, discarding appended pages.
         showToast(model.getBody());
         page = 1;
+        loadingMore = false;
         presenter.getList(9,page);
     }
 
