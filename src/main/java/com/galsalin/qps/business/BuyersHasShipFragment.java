@@ -47,6 +47,7 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
      * by the scroll listener.
      */
     private int page = 1;
+    private boolean loadingMore;
     private int lastVisibleItem;
     private LinearLayoutManager linearLayoutManager;
     /**
@@ -84,7 +85,7 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
                 super.onScrollStateChanged(recyclerView, newState);
                 // Act only once scrolling stops and the last visible row is the adapter's final
                 // item. lastVisibleItem is kept current by onScrolled below.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     //判断是否有更多数据，如果还有执行拉取行为
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
@@ -92,6 +93,7 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
                         // fetched. With total_page 3, loads go to pages 2 and 3, then status 2 is
                         // set.
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(10, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -110,6 +112,7 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(10, page);
             }
         });
@@ -124,6 +127,7 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         // Every resume reloads page one, so appended pages are dropped and the list shows fresh
         // data after returning from another screen.
         presenter.getList(10, page);
@@ -152,6 +156,7 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void loadMoreSuccess(OrderListModel model) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the list held by the model from the last refresh. This relies on
         // refreshListSuccess having set this.model first.
@@ -161,7 +166,8 @@ public class BuyersHasShipFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
