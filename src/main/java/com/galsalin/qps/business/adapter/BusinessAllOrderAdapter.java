@@ -209,6 +209,7 @@ public class BusinessAllOrderAdapter extends RecyclerView.Adapter<RecyclerView.V
             for (DetailBean bean : model.getBody().getList().get(position).getDetail()) {
                 num += bean.getNum();
             }
+            ((SingleWaitPayItemHolder) holder).tvTitle.setText(model.getBody().getList().get(position).getDetail().get(0).getProd_name());
             ((SingleWaitPayItemHolder) holder).tvBuyerName.setText(model.getBody().getList().get(position).getBuyer_nickname());
             ((SingleWaitPayItemHolder) holder).tvNum.setText("共" + num + "件商品");
             ((SingleWaitPayItemHolder) holder).tvOriginalPrice.setText("¥" + model.getBody().getList().get(position).getDetail().get(0).getPrice() / 100f);
