@@ -40,6 +40,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
     SwipeRefreshLayout refreshLayout;
 
     private int page = 1;
+    private boolean loadingMore;
     BuyersAllOrderAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     OrderListPresenter presenter;
@@ -87,7 +88,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page is requested only when scrolling stops with the last adapter
                 // position visible. lastVisibleItem is kept current by onScrolled.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
 
                     // total_page comes only from the last refresh success. Until one arrives it is
                     // 0, so the footer shows no more pages.
@@ -96,6 +97,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
                         adapter.changeMoreStatus(1);
                         // page is advanced before the response arrives.
                         page++;
+                        loadingMore = true;
                         presenter.getList(0, page);
                     } else {
                         // footer: no more pages
@@ -118,6 +120,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
             public void onRefresh() {
                 // Pull-to-refresh starts over from the first page.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(0, page);
             }
         });
@@ -162,6 +165,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
         // Every resume reloads page 1, so changes made on other screens show up and previously
         // appended pages are dropped.
         page = 1;
+        loadingMore = false;
         presenter.getList(0, page);
     }
 
@@ -185,6 +189,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
 
     @Override
     public void loadMoreSuccess(OrderListModel model) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends into the list held by this.model. This relies on refreshListSuccess having set
         // this.model first.
@@ -194,7 +199,9 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        loadingMore = false;
+        // The page advanced before the request is taken back, so the next scroll retries it.
+        page--;
     }
 
     @Override
@@ -202,6 +209,7 @@ public class BuyersAllOrderFragment extends BaseFragment implements BuyersAllOrd
         // After any order change, the list reloads from page 1.
         showToast(model.getBody());
         page = 1;
+        loadingMore = false;
         presenter.getList(0, page);
     }
 
