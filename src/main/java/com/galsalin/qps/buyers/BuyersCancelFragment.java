@@ -39,6 +39,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
     SwipeRefreshLayout refreshLayout;
 
     private int page = 1;
+    private boolean loadingMore;
     BuyersAllOrderAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
     OrderListPresenter presenter;
@@ -78,7 +79,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load-more fires only when scrolling stops with the last adapter position
                 // visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
 
                     // total_page is 0 until the first refresh succeeds, so no further page is
                     // requested before then.
@@ -86,6 +87,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
                         // footer: loading
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         // Status 5 must stay the same in every getList call here, or appended
                         // pages would mix in orders from another list.
                         presenter.getList(5, page);
@@ -109,6 +111,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(5, page);
             }
         });
@@ -153,6 +156,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
         super.onResume();
         // Every resume reloads page 1, dropping previously appended pages.
         page = 1;
+        loadingMore = false;
         presenter.getList(5, page);
     }
 
@@ -177,6 +181,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
 
     @Override
     public void loadMoreSuccess(OrderListModel model) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends into the list from the last refresh. This needs this.model to have been set by
         // refreshListSuccess.
@@ -186,7 +191,8 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
@@ -194,6 +200,7 @@ public class BuyersCancelFragment extends BaseFragment implements  OnRecyclerVie
         // After deleting, the list reloads from page 1.
         showToast(model.getBody());
         page = 1;
+        loadingMore = false;
         presenter.getList(5, page);
     }
 
