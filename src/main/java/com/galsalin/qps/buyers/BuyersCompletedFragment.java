@@ -31,6 +31,7 @@ public class BuyersCompletedFragment extends BaseFragment implements OnRecyclerV
     private LinearLayoutManager linearLayoutManager;
     private int lastVisibleItem;
     private int page=1;
+    private boolean loadingMore;
 
     @BindView(R.id.rv_list)
     RecyclerView rvList;
@@ -74,15 +75,16 @@ public class BuyersCompletedFragment extends BaseFragment implements OnRecyclerV
                 super.onScrollStateChanged(recyclerView, newState);
                 // More loads only when scrolling has stopped and the last adapter position is on
                 // screen, for example position 9 of 10 items.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // total_page is set only by a successful refresh. Until one arrives it is 0,
                     // so the footer shows "nothing more".
                     if (page < total_page) {
                         // 1: loading more, 2: nothing more to load
                         adapter.changeMoreStatus(1);
-                        // The page advances before the request. loadMoreError leaves it advanced,
-                        // so the next scroll asks for the following page.
+                        // The page advances before the request. loadMoreError steps it back,
+                        // so the next scroll asks for the same page again.
                         page++;
+                        loadingMore = true;
                         presenter.getList(4,page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -106,6 +108,7 @@ public class BuyersCompletedFragment extends BaseFragment implements OnRecyclerV
                 // Pull-to-refresh starts again from page 1. refreshListSuccess then replaces the
                 // whole model and page count.
                 page=1;
+                loadingMore = false;
                 presenter.getList(4,page);
             }
         });
@@ -180,6 +183,7 @@ public class BuyersCompletedFragment extends BaseFragment implements OnRecyclerV
 
     @Override
     public void loadMoreSuccess(OrderListModel model) {
+        loadingMore = false;
         List<OrderListModel.BodyBean.ListBean> body=model.getBody().getList();
         // Appends onto the model from the last refresh, so a successful refresh must come first or
         // this.model is null.
@@ -189,6 +193,7 @@ public class BuyersCompletedFragment extends BaseFragment implements OnRecyclerV
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 }
