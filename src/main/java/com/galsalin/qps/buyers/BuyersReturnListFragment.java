@@ -46,6 +46,7 @@ public class BuyersReturnListFragment extends BaseFragment implements AfterSales
     private int lastVisibleItem;
 
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Taken from each first-page reply. It stays 0 until one arrives, so no later page is asked
      * for before then.
@@ -83,13 +84,14 @@ public class BuyersReturnListFragment extends BaseFragment implements AfterSales
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs only when scrolling has stopped with the last row visible. For example,
                 // with 10 rows, lastVisibleItem is 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // page is raised before the request. With total_page 3, pages 2 and 3 load,
                     // and after that status 2 is set.
                     if(page < total_page){
                         //更改绑定状态
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         // Every getList call in this class passes 1, so keep them matching.
                         presenter.getList(1,page);
 
@@ -114,6 +116,7 @@ public class BuyersReturnListFragment extends BaseFragment implements AfterSales
             public void onRefresh() {
                 // A pull restarts at page 1. The reply then replaces model and total_page.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(1,page);
             }
         });
@@ -143,6 +146,7 @@ public class BuyersReturnListFragment extends BaseFragment implements AfterSales
 
     @Override
     public void loadMoreSuccess(AfterSalesModel model) {
+        loadingMore = false;
 
         List<AfterSalesModel.BodyBean.ListBean> list = model.getBody().getList();
         // New rows go into the list held by the first page's model, and that same model is bound
@@ -153,6 +157,8 @@ public class BuyersReturnListFragment extends BaseFragment implements AfterSales
 
     @Override
     public void loadMoreError(AfterSalesModel model) {
+        loadingMore = false;
+        page--;
 
     }
 
