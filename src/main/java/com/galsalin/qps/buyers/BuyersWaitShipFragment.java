@@ -46,6 +46,7 @@ public class BuyersWaitShipFragment extends BaseFragment implements OnRecyclerVi
     int total_page;
     private int lastVisibleItem;
     private LinearLayoutManager linearLayoutManager;
+    private boolean loadingMore;
 
     @Override
     @Nullable
@@ -74,7 +75,7 @@ public class BuyersWaitShipFragment extends BaseFragment implements OnRecyclerVi
                 super.onScrollStateChanged( recyclerView, newState );
                 // Loads more only when scrolling stops with the last adapter row visible.
                 // lastVisibleItem is zero-based, so with 10 rows it must be 9.
-                if ( newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() ) {
+                if ( newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore ) {
                     // total_page stays 0 until the first refresh answer arrives, so until then
                     // reaching the bottom always shows the no-more state.
                     if ( page < total_page ) {
@@ -83,6 +84,7 @@ public class BuyersWaitShipFragment extends BaseFragment implements OnRecyclerVi
                         // page is advanced before the request is sent, so the request asks for the
                         // new page number.
                         page++;
+                        loadingMore = true;
                         presenter.getList( 2, page );
                     } else
                         //没有更多
@@ -103,6 +105,7 @@ public class BuyersWaitShipFragment extends BaseFragment implements OnRecyclerVi
                 // Pull-to-refresh restarts at page 1. Its answer replaces the model and total_page
                 // rather than appending.
                 page = 1;
+                loadingMore = false;
                 presenter.getList( 2, page );
             }
         } );
@@ -171,11 +174,13 @@ public class BuyersWaitShipFragment extends BaseFragment implements OnRecyclerVi
         // this.model before any page is appended.
         this.model.getBody().getList().addAll( body );
         adapter.setModel( this.model );
+        loadingMore = false;
     }
 
     @Override
     public void loadMoreError( OrderListModel model ) {
-
+        page--;
+        loadingMore = false;
     }
 
     @Override
