@@ -158,6 +158,8 @@ public class ConfirmOrderFragment extends BaseFragment implements ConfirmOrderVi
             // taps, and the same seller id overwrites its own entry. accessories_id is cleared
             // each time, so repeated taps do not duplicate ids.
             case R.id.btn_commit:
+                if ( model == null )
+                    break;
                 //获取recyclerview的layoutmanager
                 RecyclerView.LayoutManager manager = rvList.getLayoutManager();
                 //清除上次提交时放入的配件id
