@@ -203,7 +203,14 @@ public class OrderRefundFragment extends BaseFragment implements OrderRefundView
                     break;
                 }
                 //如果退款金额大于付款金额
-                if ( Float.parseFloat( etRefundMoney.getText().toString() ) > money ) {
+                float refundMoney;
+                try {
+                    refundMoney = Float.parseFloat( etRefundMoney.getText().toString() );
+                } catch ( NumberFormatException e ) {
+                    showToast( "请输入退款金额！" );
+                    break;
+                }
+                if ( refundMoney > money ) {
                     showToast( "退款金额不能大于付款金额!" );
                     break;
                 }
