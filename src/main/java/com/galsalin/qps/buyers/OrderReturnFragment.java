@@ -197,10 +197,10 @@ public class OrderReturnFragment extends BaseFragment implements OrderRefundView
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_commit:
-                // The checks run in this order so the amount is known to be non-empty before
-                // Float.parseFloat reads it. The typed amount is in yuan and is compared with
+                // The checks run in this order so the amount is known to be non-empty and numeric
+                // before Float.parseFloat reads it. The typed amount is in yuan and is compared with
                 // money, also in yuan.
-                if (TextUtils.isEmpty(etRefundMoney.getText().toString())) {
+                if (TextUtils.isEmpty(etRefundMoney.getText().toString()) || !isNumber(etRefundMoney.getText().toString())) {
                     showToast("请输入退款金额！");
                 } else if (TextUtils.isEmpty(reason)) {
                     showToast("请选择退款原因！");
@@ -264,5 +264,14 @@ public class OrderReturnFragment extends BaseFragment implements OrderRefundView
         reason = reasonModel.getBody().get(position);
         tvReason.setText(reason);
         popWin.dismiss();
+    }
+
+    private boolean isNumber(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
