@@ -124,6 +124,7 @@ public class SelectAddressFragment extends BaseFragment implements UserAddressVi
     @Override
     public void getList(AddressListModel model) {
         this.model = model;
+        refreshLayout.setRefreshing(false);
         adapter.setModel(model);
         // An empty list shows the empty view, whose own add link replaces the button. Otherwise
         // the button shows and the view is hidden. Both paths lead to AddAddressFragment.
