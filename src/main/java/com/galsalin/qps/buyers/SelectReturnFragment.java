@@ -40,6 +40,8 @@ public class SelectReturnFragment extends BaseFragment implements SelectReturnAd
 
     SelectReturnAdapter adapter;
 
+    private boolean updatingBox;
+
     ArrayList<Integer> id;
     ArrayList<DetailBean> model;
 
@@ -85,23 +87,16 @@ public class SelectReturnFragment extends BaseFragment implements SelectReturnAd
 
     @Override
     public void initData() {
-        // Sums price times quantity for rows whose accessories id is in the list. Dividing by 100
-        // gives the shown amount, e.g. 1250 × 2 = 2500 shows as ¥25.0.
-        int price = 0;
-        for (DetailBean listBean : model) {
-            for (Integer i : id) {
-                if (i == listBean.getAccessories_id()) {
-                    price = price + listBean.getPrice() * listBean.getNum();
-                }
-            }
-        }
-        tvAllPrice.setText("合计：¥" + price / 100F);
+        updatePrice();
         // Runs before the cbAll listener is attached, so setting the initial box state does not
         // rewrite the id list.
         checkChanged();
         cbAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (updatingBox) {
+                    return;
+                }
                 // Checking selects every id in the model. Unchecking empties the list. The adapter
                 // is handed the same list either way.
                 if (isChecked){
@@ -114,6 +109,7 @@ public class SelectReturnFragment extends BaseFragment implements SelectReturnAd
                     id.clear();
                     adapter.setId(id);
                 }
+                updatePrice();
             }
         });
     }
@@ -138,6 +134,7 @@ public class SelectReturnFragment extends BaseFragment implements SelectReturnAd
         // sends back.
         id = adapter.getId();
         checkChanged();
+        updatePrice();
     }
 
     private void checkChanged() {
@@ -159,6 +156,22 @@ public class SelectReturnFragment extends BaseFragment implements SelectReturnAd
                 break F;
             }
         }
+        updatingBox = true;
         cbAll.setChecked(is_all);
+        updatingBox = false;
+    }
+
+    private void updatePrice() {
+        // Sums price times quantity for rows whose accessories id is in the list. Dividing by 100
+        // gives the shown amount, e.g. 1250 × 2 = 2500 shows as ¥25.0.
+        int price = 0;
+        for (DetailBean listBean : model) {
+            for (Integer i : id) {
+                if (i == listBean.getAccessories_id()) {
+                    price = price + listBean.getPrice() * listBean.getNum();
+                }
+            }
+        }
+        tvAllPrice.setText("合计：¥" + price / 100F);
     }
 }
