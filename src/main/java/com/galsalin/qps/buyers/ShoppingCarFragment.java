@@ -136,6 +136,9 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarView
         allCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null) {
+                    return;
+                }
                 List<Integer> id = new ArrayList<>();
                 if (((CheckBox) v).isChecked()) {
                     for (DataBean groupList : model.getBody().getData()) {
@@ -170,7 +173,7 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarView
         btn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (model.getBody().getData().size() == 0) {   //判断购物车是否有商品
+                if (model == null || model.getBody().getData().size() == 0) {   //判断购物车是否有商品
                     showToast("购物车为空！");
                 } else {        //跳转到订单界面
                     ArrayList<String> param = new ArrayList<>();
@@ -182,6 +185,10 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarView
                                 param.add(child.getAccessories_id() + "_" + child.getNum());
                             }
                         }
+                    }
+                    if (param.isEmpty()) {
+                        showToast("请选择商品！");
+                        return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("param", param);
@@ -199,6 +206,9 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarView
         cb_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null) {
+                    return;
+                }
                 if (((CheckBox) v).isChecked()) {
                     for (DataBean groupList : model.getBody().getData()) {
                         // Edit-mode select-all touches only is_checked2, so checkout selection and
@@ -224,6 +234,9 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarView
             @Override
             public void onClick(View v) {
                 // Deletes and stars only the rows marked in edit mode (is_checked2).
+                if (model == null) {
+                    return;
+                }
                 List<Integer> list = new ArrayList<>();
                 for (DataBean dataBean : model.getBody().getData()) {
                     for (ListBean listBean : dataBean.getList()) {
@@ -238,6 +251,9 @@ public class ShoppingCarFragment extends BaseFragment implements ShoppingCarView
         tv_add_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null) {
+                    return;
+                }
                 List<Integer> list = new ArrayList<>();
                 for (DataBean dataBean : model.getBody().getData()) {
                     for (ListBean listBean : dataBean.getList()) {
