@@ -262,6 +262,7 @@ public class BuyersAllOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (model.getBody().getList().get(position).getIs_allow_refund() == 1) {
                 ((WaitShipItemHolder) holder).iv_status.setVisibility(View.VISIBLE);
                 ((WaitShipItemHolder) holder).tv_status.setVisibility(View.VISIBLE);
+                ((WaitShipItemHolder) holder).tv_status.setText("退款");
             } else {
                 ((WaitShipItemHolder) holder).iv_status.setVisibility(View.GONE);
                 ((WaitShipItemHolder) holder).tv_status.setVisibility(View.GONE);
@@ -326,10 +327,11 @@ public class BuyersAllOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((WaitShipItemHolder) holder).ll_returns.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A refund request can only be opened while the order has no refund status;
-                    // once one exists the tap does nothing. This multi-item ship row does not
-                    // check is_allow_refund here, and the bundle carries isOnlyOne as true.
-                    if (TextUtils.isEmpty(model.getBody().getList().get(position).getRefund_status())) {
+                    // A refund request can only be opened while the order has no refund status
+                    // and is_allow_refund is 1; otherwise the tap does nothing. The bundle
+                    // carries isOnlyOne as true.
+                    if (TextUtils.isEmpty(model.getBody().getList().get(position).getRefund_status())
+                            && model.getBody().getList().get(position).getIs_allow_refund() == 1) {
                         Bundle bundle = new Bundle();
                         // Passes the order's whole detail list through the Bundle, which needs
                         // DetailBean to be Parcelable and the list to be an ArrayList.
@@ -413,8 +415,8 @@ public class BuyersAllOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             });
 
         } else if (holder instanceof WaitReceiveItemHolder) {
-            // Receive rows only touch the status views when a refund status exists. Otherwise the
-            // icon and label keep whatever the layout or an earlier bind left.
+            // Receive rows hide the icon and show the state label when a refund status exists.
+            // Otherwise the icon is shown with the plain refund label.
             if (!TextUtils.isEmpty(model.getBody().getList().get(position).getRefund_status())) {
                 ((WaitReceiveItemHolder) holder).iv_status.setVisibility(View.GONE);
                 if ("refund_success".equals(model.getBody().getList().get(position).getRefund_status())) {
@@ -426,6 +428,9 @@ public class BuyersAllOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if ("refuse_apply".equals(model.getBody().getList().get(position).getRefund_status())) {
                     ((WaitReceiveItemHolder) holder).tv_status.setText("拒绝申请");
                 }
+            } else {
+                ((WaitReceiveItemHolder) holder).iv_status.setVisibility(View.VISIBLE);
+                ((WaitReceiveItemHolder) holder).tv_status.setText("退款");
             }
 
             ((WaitReceiveItemHolder) holder).tv_name.setText(model.getBody().getList().get(position).getSeller_name());
@@ -501,6 +506,9 @@ public class BuyersAllOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if ("refuse_apply".equals(model.getBody().getList().get(position).getRefund_status())) {
                     ((SingleWaitReceiveItemHolder) holder).tv_status.setText("拒绝申请");
                 }
+            } else {
+                ((SingleWaitReceiveItemHolder) holder).iv_status.setVisibility(View.VISIBLE);
+                ((SingleWaitReceiveItemHolder) holder).tv_status.setText("退款");
             }
 
 
