@@ -18,10 +18,9 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Runs the shopping cart requests. All five share the "/Cart" slot in subscriptionMap, so starting
- * any of them cancels whatever cart request is still pending, even one of another kind. For
- * example, calling getList right after changeNum means the changeNum result never reaches the
- * view.
+ * Runs the shopping cart requests. changeStatus, changeNum and addStar share the "/Cart" slot in
+ * subscriptionMap, so starting any of them cancels whichever of them is still pending. getList
+ * and delete each have a slot of their own and cancel only an earlier call of the same kind.
  */
 public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
     ShoppingCarView view;
@@ -45,8 +44,8 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
     public void getList() {
         GetOrderListBody body = new GetOrderListBody();
         body.setSession(MyApplication.getSession().body.session);
-        // Cancel the previous cart request so only the latest result reaches the view.
-        Subscription subscription = subscriptionMap.get("/Cart");
+        // Cancel the previous list request so only the latest list reaches the view.
+        Subscription subscription = subscriptionMap.get("/Cart/Lists");
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -61,7 +60,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
                     public void onNext(ShoppingCarListModel model) {
                         // Clears the slot by storing null rather than removing the key, so the
                         // next call finds nothing to cancel.
-                        subscriptionMap.put("/Cart", null);
+                        subscriptionMap.put("/Cart/Lists", null);
                         if (isValid(view, model)) {
                             view.getList(model);
                         }
@@ -69,7 +68,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
                 });
         // Stored after subscribe. When this runs on the main thread, onNext is posted to the main
         // thread and runs later, so this put comes before the onNext that clears it.
-        subscriptionMap.put("/Cart", subscription);
+        subscriptionMap.put("/Cart/Lists", subscription);
     }
 
     /**
@@ -142,7 +141,7 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
         ShopCartStatusBody body = new ShopCartStatusBody();
         body.setSession(MyApplication.getSession().body.session);
         body.setAccessories_id(accessories_id);
-        Subscription subscription = subscriptionMap.get("/Cart");
+        Subscription subscription = subscriptionMap.get("/Cart/Delete");
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -153,13 +152,13 @@ public class ShoppingCarPresenter extends BasePresenter<ShoppingCarView> {
 
                     @Override
                     public void onNext(DeleteModel model) {
-                        subscriptionMap.put("/Cart", null);
+                        subscriptionMap.put("/Cart/Delete", null);
                         if (isValid(view, model)) {
                             view.deleteProduct(model);
                         }
                     }
                 });
-        subscriptionMap.put("/Cart", subscription);
+        subscriptionMap.put("/Cart/Delete", subscription);
     }
 
     /**
