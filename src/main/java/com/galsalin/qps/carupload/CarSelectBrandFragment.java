@@ -176,6 +176,7 @@ public class CarSelectBrandFragment extends BaseFragment implements LevelSelectB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_back:
+            case R.id.tv_cancle:
                 // Closes the series drawer; onDrawerClosed then hides the model fragment.
                 drawer_layout.closeDrawer(GravityCompat.END);
                 break;
