@@ -290,6 +290,8 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                     showToast("请选择事故车类型!");
                 } else if ("".equals(etPrice.getText().toString())) {
                     showToast("请输入价格!");
+                } else if (!isNumber(etPrice.getText().toString())) {
+                    showToast("请输入正确价格!");
                 }else if (Float.parseFloat(etPrice.getText().toString()) > 1000) {
                     showToast("价格单位为万元，输入价格过高，请输入正确价格");
 
@@ -419,8 +421,7 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
          }
 
         /**
-         * Text sizes divide pixel sizes by the display density truncated to int. On a 2.75 density
-         * screen the divisor is 2, not 2.75.
+         * Text sizes divide pixel sizes by the display density and truncate the result to int.
          */
         private void initPvOptions() {
             pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView
@@ -449,12 +450,12 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                     .setSubmitText("确定")//确定按钮文字
                     .setCancelText("取消")//取消按钮文字
                     .setTitleText("城市选择")//标题
-                    .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                    .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                    .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                    .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                     .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                     .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                     .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                    .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                    .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                     .isCenterLabel(false)
                     .setCyclic(false, false, false)//循环与否
                     .setSelectOptions(1, 1, 1)  //设置默认选中项
@@ -482,12 +483,12 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                     .setSubmitText("确定")//确定按钮文字
                     .setCancelText("取消")//取消按钮文字
                     .setTitleText("城市选择")//标题
-                    .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                    .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                    .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                    .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                     .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                     .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                     .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                    .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                    .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                     .isCenterLabel(false)
                     .setCyclic(false, false, false)//循环与否
                     .setSelectOptions(1, 1, 1)  //设置默认选中项
@@ -512,12 +513,12 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("事故车类型")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(type == 1 ? 6 : 0, 0, 0)  //设置默认选中项
@@ -538,12 +539,12 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("车辆类型")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(1, 1, 1)  //设置默认选中项
@@ -564,12 +565,12 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("传动方式")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(1, 1, 1)  //设置默认选中项
@@ -590,18 +591,27 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("车辆配置")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(1, 1, 1)  //设置默认选中项
                 .setOutSideCancelable(false)//点击外部dismiss
                 .build();
         pvOptions5.setPicker(configs);
+    }
+
+    private boolean isNumber(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private void initList() {
