@@ -91,7 +91,7 @@ public class SelectModelFragment extends BaseFragment implements GetModelView, O
 
     @Override
     public void initData() {
-        if (id != "") {
+        if (id != null && !id.isEmpty()) {
             showProgress("加载中...");
             presenter.getModel(id);
         }
