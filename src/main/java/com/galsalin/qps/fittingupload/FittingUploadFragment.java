@@ -150,7 +150,7 @@ public class FittingUploadFragment extends BaseFragment implements OnRecyclerVie
         // options1 indexes the province and options2 indexes the city. For a province with no
         // cities, setPvOptions puts in a single "" entry, so options2 is 0, the label ends in a
         // space, and the province id is used instead. Text sizes are pixel sizes divided by the
-        // density as an int: with density 3, 150 px gives 50.
+        // density, truncated to an int: with density 3, 150 px gives 50.
         pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -169,12 +169,12 @@ public class FittingUploadFragment extends BaseFragment implements OnRecyclerVie
         }).setSubmitText("确定")
                 .setCancelText("取消")
                 .setTitleText("城市选择")
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)
                 .setSelectOptions(0,0,0)
