@@ -81,7 +81,7 @@ public void initViewProperty() {
 
 @Override
 public void initData() {
-        if(id!=""){
+        if(id!=null&&!id.isEmpty()){
         showProgress("加载中...");
         presenter.getModel(id);
         }
