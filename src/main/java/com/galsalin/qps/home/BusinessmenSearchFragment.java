@@ -41,6 +41,7 @@ public class BusinessmenSearchFragment extends BaseFragment implements OnRecycle
     private BusinessmenListModel model;
     private int page = 1;
     int total_page;
+    private boolean loadingMore;
     BusinessmenSearchPresenter presenter;
     String key_word;
 
@@ -67,10 +68,11 @@ public class BusinessmenSearchFragment extends BaseFragment implements OnRecycle
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page += 1;
+                        loadingMore = true;
                         presenter.getBusinessmenList(page, key_word);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -88,6 +90,7 @@ public class BusinessmenSearchFragment extends BaseFragment implements OnRecycle
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getBusinessmenList(page, key_word);
             }
         });
@@ -104,6 +107,7 @@ public class BusinessmenSearchFragment extends BaseFragment implements OnRecycle
     public void search(String key) {
         key_word = key;
         page = 1;
+        loadingMore = false;
         presenter.getBusinessmenList(page, key);
     }
 
@@ -130,6 +134,7 @@ public class BusinessmenSearchFragment extends BaseFragment implements OnRecycle
 
     @Override
     public void loadmoreSuccess(BusinessmenListModel model) {
+        loadingMore = false;
         List<BusinessmenListModel.BodyBean.ListBean> list = model.getBody().getList();
         this.model.getBody().getList().addAll(list);
         adapter.setList(this.model);
@@ -137,6 +142,7 @@ public class BusinessmenSearchFragment extends BaseFragment implements OnRecycle
 
     @Override
     public void loadmoreError(BusinessmenListModel model) {
-
+        loadingMore = false;
+        page -= 1;
     }
 }
