@@ -127,6 +127,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
     CarDetailModel model;
     CommentListModel commentList;
     int tip_type;
+    boolean isFavorite;
     int page = 1;
     ArrayList<String> urls;
 
@@ -191,8 +192,9 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
                 if (TextUtils.isEmpty(MyApplication.getSession().body.session)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    // Add or delete is chosen from is_favorite of the last loaded detail.
-                    if (model.getBody().getIs_favorite() == 0) {
+                    // Add or delete is chosen from the current favorite state, which starts from
+                    // is_favorite of the last loaded detail.
+                    if (!isFavorite) {
                         presenter.addFavorite(id, "add");
                     } else {
                         presenter.addFavorite(id, "delete");
@@ -228,7 +230,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
                 // tip_type chooses the confirm action. A value of 1 shares for balance with
                 // shareType 1. A value of 2 creates the paid order. Any other value, including the
                 // initial 0, shares with shareType 3 for the listing owner's garage. enterGarage
-                // shows this dialog without setting tip_type.
+                // sets tip_type to 0 before showing this dialog.
                 if (tip_type == 1) {
                     MyApplication.shareType = 1;
                     presenter.share();
@@ -316,6 +318,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
         // resource id.
         tvMarPlace.setText(model.getBody().getDamage_part() + "");
         tvHostSayContent.setText(model.getBody().getIntro());
+        isFavorite = model.getBody().getIs_favorite() != 0;
         if (model.getBody().getIs_favorite() == 0) {
             titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar, "");
         } else {
@@ -361,12 +364,14 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
     @Override
     public void addFavorite() {
         showToast("收藏成功");
+        isFavorite = true;
         titleLayout.setRight2Style(R.drawable.icon_car_detail_star, "");
     }
 
     @Override
     public void deleteFavorite() {
         showToast("取消成功");
+        isFavorite = false;
         titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar, "");
 
     }
@@ -467,6 +472,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
             bundle.putInt("user_id", this.model.getBody().getUser_id());
             SharedFragmentActivity.startFragmentActivity(getActivity(), GarageFragment.class, bundle);
         } else {
+            tip_type = 0;
             tv_tip.setText("分享到朋友圈可进入查看！");
             dialog.show();
         }
@@ -490,6 +496,11 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
                 } else {
 
                     if (!isOpen) {
+                        if (balance == null) {
+                            showToast("余额获取中，请稍后重试");
+                            presenter.getBalance();
+                            break;
+                        }
                         // Balance and look price are compared as stored and divided by 100 only
                         // for display. A balance of 250 shows as 2.5 元. When the price exceeds the
                         // balance, only the share prompt is offered.
@@ -535,6 +546,7 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
                 } else {
                     // Entering a garage needs both a session and is_permission_look 1. Without the
                     // permission, the server-provided memo is shown instead.
+                    if (model == null) break;
                     if (MyApplication.getUserInfo().getBody().getIs_permission_look() == 1) {
                         presenter.enterGarage(model.getBody().getUser_id(), 0);
                     } else {
