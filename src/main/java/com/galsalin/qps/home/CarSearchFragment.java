@@ -48,6 +48,7 @@ public class CarSearchFragment extends BaseFragment implements OnRecyclerViewIte
      */
     int total_page;
     String key_word;
+    private boolean loadingMore;
 
 
     @Nullable
@@ -73,12 +74,13 @@ public class CarSearchFragment extends BaseFragment implements OnRecyclerViewIte
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once scrolling stops on the last item
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // With page 2 of total_page 3, this requests page 3. Once page equals
                     // total_page, status 2 is shown and nothing is requested.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page += 1;
+                        loadingMore = true;
                         presenter.getCarList(page, key_word, "product");
                     } else {
                         adapter.changeMoreStatus(2);
@@ -98,6 +100,7 @@ public class CarSearchFragment extends BaseFragment implements OnRecyclerViewIte
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 // Refresh reuses the current key_word, which is null until search() has run.
                 presenter.getCarList(page, key_word, "product");
             }
@@ -126,11 +129,13 @@ public class CarSearchFragment extends BaseFragment implements OnRecyclerViewIte
     public void search(String key) {
         key_word = key;
         page = 1;
+        loadingMore = false;
         presenter.getCarList(page, key, "product");
     }
 
     @Override
     public void loadmoreSuccess(CarListModel carListModel) {
+        loadingMore = false;
         // The new page is appended to the same model the adapter holds, rather than replacing it.
         List<CarListModel.BodyBean.ListBean> list = carListModel.getBody().getList();
         adapter.setCarList(model);
@@ -139,7 +144,8 @@ public class CarSearchFragment extends BaseFragment implements OnRecyclerViewIte
 
     @Override
     public void loadmoreError(CarListModel carListModel) {
-
+        loadingMore = false;
+        page -= 1;
     }
 
     @Override
