@@ -61,6 +61,7 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
     CarStarAdapter adapter;
     View view;
     private int page = 1;
+    private boolean isLoadingMore;
     private CarListModel model;
     HtmlShareModel shareModel;
 
@@ -132,9 +133,10 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
                 // Loading more fires only when scrolling stops with the last adapter position
                 // visible. total_page is 0 until the first list result, so earlier scrolls only
                 // show status 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
+                        isLoadingMore = true;
                         page = page + 1;
                         presenter.getCarList(user_id, page);
                     } else {
@@ -170,6 +172,7 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
     @Override
     public void refreshCarListSuccess(CarListModel model) {
         hideProgress();
+        isLoadingMore = false;
         total_page = model.getBody().getTotal_page();
         refreshLayout.setRefreshing(false);
         this.model = model;
@@ -180,11 +183,13 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
 
     @Override
     public void refreshCarListError(CarListModel model) {
+        isLoadingMore = false;
         refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void loadMoreSuccess(CarListModel model) {
+        isLoadingMore = false;
         List<CarListModel.BodyBean.ListBean> list = model.getBody().getList();
         // New items are appended to the kept model, and then the adapter is rebound to the whole
         // accumulated list.
@@ -195,6 +200,8 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
     @Override
     public void loadMoreError(CarListModel model) {
         hideProgress();
+        isLoadingMore = false;
+        page = page - 1;
     }
 
     @Override
