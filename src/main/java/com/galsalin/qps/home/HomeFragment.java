@@ -91,6 +91,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     int page = 1;
     int total_page;
     private int lastVisibleItem;
+    private boolean isLoadingMore;
     int location;
 
     private PopupWindow pop_filter;
@@ -158,9 +159,10 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
                 // pages remain, page is pre-incremented and that page is requested with the
                 // current filters; status 1 is set. Once page reaches total_page, status 2 is set
                 // instead.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
+                        isLoadingMore = true;
                         presenter.getCarList(type, is_auth, ++page, brand_id, series_id, area_id, province_id, area_id2, province_id2, product_type_id, year_type, sale_status, order);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -270,6 +272,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
                     // when a series row is picked.
                     showProgress("");
                     brand_id = MyApplication.brandModel.getBody().get(position - 1).getId();
+                    series_id = null;
                     brand_name = MyApplication.brandModel.getBody().get(position - 1).getBrand_name();
                     presenter.getSeries(brand_id);
                 }
@@ -587,6 +590,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     @Override
     public void refreshCarListSuccess(CarListModel model) {
         hideProgress();
+        isLoadingMore = false;
         // total_page is taken from every refresh and governs when the scroll listener stops
         // requesting pages.
         total_page = model.getBody().getTotal_page();
@@ -602,6 +606,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     @Override
     public void refreshCarListError(CarListModel model) {
         hideProgress();
+        isLoadingMore = false;
         refreshLayout.setRefreshing(false);
     }
 
@@ -609,6 +614,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     public void loadMoreSuccess(CarListModel model) {
         hideProgress();
         List<CarListModel.BodyBean.ListBean> body = model.getBody().getList();
+        isLoadingMore = false;
         // Appends the new page into the list held by the model from the last refresh. This relies
         // on refreshCarListSuccess having stored this.model first.
         this.model.getBody().getList().addAll(body);
@@ -618,6 +624,8 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     @Override
     public void loadMoreError(CarListModel model) {
         hideProgress();
+        isLoadingMore = false;
+        page--;
     }
 
     @Override
@@ -788,13 +796,13 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("车牌所在地")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46)
-                        / (int) getResources().getDisplayMetrics().density)//滚轮文字大小
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46)
+                        / getResources().getDisplayMetrics().density))//滚轮文字大小
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(0, 0, 0)  //设置默认选中项
@@ -834,13 +842,13 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
                 setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("车辆所在地")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46)
-                        / (int) getResources().getDisplayMetrics().density)//滚轮文字大小
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46)
+                        / getResources().getDisplayMetrics().density))//滚轮文字大小
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(0, 0, 0)  //设置默认选中项
