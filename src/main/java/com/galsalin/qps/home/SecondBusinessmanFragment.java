@@ -37,6 +37,7 @@ public class SecondBusinessmanFragment extends BaseFragment implements SecondBus
     BusinessmenListModel model;
     private int page = 1;
     private int total_page;
+    private boolean loadingMore;
 
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
@@ -88,10 +89,11 @@ public class SecondBusinessmanFragment extends BaseFragment implements SecondBus
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loading more fires when scrolling stops with the last adapter position visible.
                 // It needs page < total_page, and total_page stays 0 until refreshListSuccess.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -113,6 +115,7 @@ public class SecondBusinessmanFragment extends BaseFragment implements SecondBus
                 // Pull-to-refresh restarts at page 1. refreshListSuccess then replaces model with
                 // the new first page.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(page);
             }
         });
@@ -156,6 +159,7 @@ public class SecondBusinessmanFragment extends BaseFragment implements SecondBus
 
     @Override
     public void loadMoreSuccess(BusinessmenListModel model) {
+        loadingMore = false;
         hideProgress();
         List<BusinessmenListModel.BodyBean.ListBean> list = model.getBody().getList();
         // New items are appended to the kept model, and then the adapter is rebound to the
@@ -166,7 +170,8 @@ public class SecondBusinessmanFragment extends BaseFragment implements SecondBus
 
     @Override
     public void loadMoreError(BusinessmenListModel model) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
