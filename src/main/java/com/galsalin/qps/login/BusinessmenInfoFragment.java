@@ -239,12 +239,12 @@ public class BusinessmenInfoFragment extends BaseFragment implements OnRecyclerV
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setTitleText("城市选择")
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)
                 .setSelectOptions(0, 0, 0)
@@ -515,7 +515,7 @@ public class BusinessmenInfoFragment extends BaseFragment implements OnRecyclerV
                     break;
                 }
 
-                if ("".equals(area_id)) {
+                if (area_id == null || "".equals(area_id)) {
                     showToast("请选择地区!");
                     break;
                 }
@@ -534,7 +534,7 @@ public class BusinessmenInfoFragment extends BaseFragment implements OnRecyclerV
 
                 // Each check toasts and breaks out of the switch, so only the first failing field
                 // is reported and nothing is sent.
-                if ("".equals(start_time) || "".equals(end_time)) {
+                if (start_time == null || end_time == null || "".equals(start_time) || "".equals(end_time)) {
                     showToast("请选择营业时间!");
                     break;
                 }
