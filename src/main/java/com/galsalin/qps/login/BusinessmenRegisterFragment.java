@@ -68,6 +68,14 @@ public class BusinessmenRegisterFragment extends BaseFragment implements GetCode
     }
 
     @Override
+    public void onDestroyView() {
+        if (cdt != null) {
+            cdt.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == getActivity().RESULT_OK) {
             switch (requestCode) {
@@ -137,6 +145,9 @@ public class BusinessmenRegisterFragment extends BaseFragment implements GetCode
 
     @Override
     public void getCodeSuccess() {
+        if (getView() == null) {
+            return;
+        }
         hideProgress();
         btn_get_code.setSelected(true);
         cdt.start();
@@ -149,6 +160,9 @@ public class BusinessmenRegisterFragment extends BaseFragment implements GetCode
 
     @Override
     public void testCodeSuccess() {
+        if (getView() == null) {
+            return;
+        }
         hideProgress();
         phone = et_phone_num.getText().toString();
         input_passwd = et_set_password.getText().toString();
