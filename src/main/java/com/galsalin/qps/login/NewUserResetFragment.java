@@ -206,6 +206,14 @@ public class NewUserResetFragment extends BaseFragment implements GetCodeView {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (btn_get_code.isSelected()) {
+            cdt.start();
+        }
+    }
+
+    @Override
     public void getCodeSuccess() {
         hideProgress();
         // Selected only after the code request succeeds, so a failed send leaves the button
