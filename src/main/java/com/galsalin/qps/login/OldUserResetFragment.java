@@ -216,9 +216,10 @@ public class OldUserResetFragment extends BaseFragment implements GetCodeView {
 
     public void onPause() {
         super.onPause();
-        // cancel() does not call onFinish, so the button keeps its selected state and last count
-        // text.
+        // cancel() does not call onFinish, so onFinish is called here to restore the button's
+        // selected state and text.
         cdt.cancel();
+        cdt.onFinish();
     }
 
     @Override
