@@ -191,8 +191,10 @@ public class UserRegisterFragment extends BaseFragment implements GetCodeView {
 
     public void onPause() {
         super.onPause();
-        // cancel() skips onFinish, so the button keeps its selected state.
+        // cancel() skips onFinish, so the button state is reset here as well.
         cdt.cancel();
+        btn_get_code.setSelected(false);
+        btn_get_code.setText(getString(R.string.get_code));
     }
 
 }
