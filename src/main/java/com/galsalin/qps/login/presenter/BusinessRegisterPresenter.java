@@ -69,9 +69,9 @@ public class BusinessRegisterPresenter extends BasePresenter<BusinessRegisterVie
         List<String> pathList = new ArrayList<>();
         pathList.add(path);
 
-        // This shares the "/album" key with uploadImage, so starting either upload cancels a
-        // pending upload of the other.
-        Subscription upLoadSubscription=subscriptionMap.get("/album");
+        // This uses its own key, separate from uploadImage, so starting either upload leaves a
+        // pending upload of the other running.
+        Subscription upLoadSubscription=subscriptionMap.get("/album/head");
         if(upLoadSubscription!=null&&!upLoadSubscription.isUnsubscribed()){
             upLoadSubscription.unsubscribe();
         }
@@ -82,13 +82,13 @@ public class BusinessRegisterPresenter extends BasePresenter<BusinessRegisterVie
                 .subscribe(new BaseSubscriber<UploadModel>() {
                     @Override
                     public void onNext(UploadModel model) {
-                        subscriptionMap.put("/album",null);
+                        subscriptionMap.put("/album/head",null);
                         if (BusinessRegisterPresenter.super.isValid(view, model)) {
                             view.upLoadHeadSuccess(model);
                         }
                     }
                 });
-        subscriptionMap.put("/album",upLoadSubscription);
+        subscriptionMap.put("/album/head",upLoadSubscription);
     }
     //上传图片
     public void uploadImage(List<String> pathList){
