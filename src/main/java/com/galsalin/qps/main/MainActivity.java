@@ -59,14 +59,16 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, R.layout.content_frame);
-        mainFragment = new MainFragment();
-        // The tab host is always added first, so it sits beneath any screen opened from a push
-        // payload.
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, mainFragment).commit();
+        // The tab host is added first on a fresh start (and restored on recreation), so it sits
+        // beneath any screen opened from a push payload.
+        if (savedInstanceState == null) {
+            mainFragment = new MainFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, mainFragment).commit();
+        }
         // "info" holds a push payload, and its type chooses the screen to open on top. Each branch
         // returns. An unknown type just shows the main screen. getType() must not be null.
         PushModel info = (PushModel) getIntent().getSerializableExtra("info");
-        if(info!=null){
+        if(info!=null && savedInstanceState == null){
             if (info.getType().equals("system")) {
                 SharedFragmentActivity.startFragmentActivity(this, NewsFragment.class, null);
                 return;
