@@ -176,6 +176,7 @@ public abstract class TabFragment extends BaseFragment {
                 }
                 SharedFragmentActivity.startFragmentActivity(getActivity(), BuyingPublishFragment.class, null);
                 hideMenu();
+                fab.setChecked(false);
                 break;
             case R.id.cb_tab:
                 onFabClick((CheckBox) view);
