@@ -90,6 +90,11 @@ public class IllegalManager {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (response.body() == null) {
+                    view.hideProgress();
+                    view.showToast("网络异常，请稍候再试!");
+                    return;
+                }
                 try {
                     // The body is parsed twice. First its status is read, and only a status of "0"
                     // is turned into an IllegalSearchModel. Any other status shows the msg field.
@@ -102,6 +107,8 @@ public class IllegalManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.hideProgress();
+                    view.showToast("网络异常，请稍候再试!");
                 }
             }
 
@@ -118,6 +125,7 @@ public class IllegalManager {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.showToast("网络异常，请稍候再试!");
                 }
 
             }
