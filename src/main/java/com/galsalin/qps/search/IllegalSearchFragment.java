@@ -107,9 +107,8 @@ public class IllegalSearchFragment extends BaseFragment implements IllgalView,
         // picked and the listener below sets the real limits.
         etVin.setFilters(new InputFilter[]{new InputFilter.LengthFilter(0)});
         etNum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(0)});
-        // The text sizes divide pixel sizes by the density cast to int. At density 2.75 the
-        // divisor is 2, so a 138 px dimension becomes 69. At density 1.5 the divisor is 1 and the
-        // size stays in pixels.
+        // The text sizes divide pixel sizes by the screen density, so a 138 px dimension at
+        // density 2.75 becomes 50.
         pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -198,12 +197,12 @@ public class IllegalSearchFragment extends BaseFragment implements IllgalView,
             }
         }).setSubmitText("完成").setCancelText("取消")
                 .setTitleText("地区")
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false).setCyclic(false, false, false)
                 .setSelectOptions(0, 0, 0).setOutSideCancelable(false).build();
 
@@ -218,12 +217,12 @@ public class IllegalSearchFragment extends BaseFragment implements IllgalView,
         }).setSubmitText("完成")
                 .setCancelText("取消")
                 .setTitleText("车牌")
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false).setCyclic(false, false, false)
                 .setSelectOptions(0, 0, 0).setOutSideCancelable(false).build();
 
