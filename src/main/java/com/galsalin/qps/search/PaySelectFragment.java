@@ -68,6 +68,7 @@ public class PaySelectFragment extends BaseFragment implements PayView{
   PayPresenter presenter;
   private String order;
   float money;
+  private boolean permissionRequested;
 
   Dialog dialog;
   @Override
@@ -91,8 +92,9 @@ public class PaySelectFragment extends BaseFragment implements PayView{
   @Override
   public void onResume() {
     super.onResume();
-    // Re-checked on every resume, because the user may have denied the permission earlier.
-    if (PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])) {
+    // Requested at most once per screen, so closing the prompt does not bring it straight back.
+    if (!permissionRequested && PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])) {
+      permissionRequested = true;
       ActivityCompat.requestPermissions(getActivity(), PermissionUtil.PERMISSION, 18);
     }
     // Runs on every resume, so returning from a payment or a share shows the current balance. The
