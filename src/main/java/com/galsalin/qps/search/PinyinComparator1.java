@@ -15,6 +15,9 @@ public class PinyinComparator1 implements Comparator <BrandSearchModel.BodyBean>
      */
     public int compare(BrandSearchModel.BodyBean o1, BrandSearchModel.BodyBean o2) {
         
+        if (o1.getBrand_letter().equals(o2.getBrand_letter())){
+            return 0;
+        }
         if (o1.getBrand_letter().equals("@")||o2.getBrand_letter().equals("#")){
             return -1;
         }else if (o1.getBrand_letter().equals("#")||o2.getBrand_letter().equals("@")){
