@@ -119,6 +119,9 @@ public class SelectBrandFragment extends BaseFragment implements SelectBrandView
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // -1 means no entry starts with the touched letter, so the list stays where it is.
                 if (position != -1) {
