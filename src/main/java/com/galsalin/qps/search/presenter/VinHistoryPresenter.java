@@ -92,7 +92,7 @@ public class VinHistoryPresenter extends BasePresenter<VinHistoryView>{
                     public void onNext(DeleteMessageModel model) {
                         subscriptionMap.put("/search", null);
                         if(!isValid(view,model))
-                            view.deleteSuccess(model, position);
+                            return;
                         else
                             view.deleteSuccess(model, position);
                     }
