@@ -71,11 +71,17 @@ public class CheckUpdate {
                     URLConnection connection = new URL(url).openConnection();
                     progress.setMax(connection.getContentLength());
                     InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(apk);
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; progress.incrementProgressBy(n)) out.write(buffer, 0, n);
-                    out.close();
-                    in.close();
+                    try {
+                        OutputStream out = new FileOutputStream(apk);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            for (int n; (n = in.read(buffer)) > 0; progress.incrementProgressBy(n)) out.write(buffer, 0, n);
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
+                    }
                     loaded = true;
                 } catch (IOException e) {
                     e.printStackTrace();
