@@ -64,9 +64,12 @@ public class PushManager{
         call.enqueue(new Callback<BaseModel>() {
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
-                // Retrofit calls onResponse for any HTTP status, so error replies also report
-                // success.
-                view.bindSuccess();
+                // Retrofit calls onResponse for any HTTP status, so only a reply whose head code
+                // is 0 reports success. An error status comes without a body.
+                if (response.body() != null && response.body().getHead() != null
+                        && response.body().getHead().getCode() == 0) {
+                    view.bindSuccess();
+                }
             }
 
             // Network failures are ignored and never retried.
