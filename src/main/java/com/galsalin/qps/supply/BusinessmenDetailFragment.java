@@ -107,6 +107,8 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     ArrayAdapter<String> arrayAdapter;
 
     ArrayList<String> urls;
+
+    private int isFavorite;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
@@ -176,9 +178,9 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
                     startActivity(new Intent(getActivity() , LoginActivity.class));
                 }
                 else {
-                    // model is set only after getDetail returns. This reads the favorite flag from
-                    // that load: 0 sends "add", anything else sends "delete".
-                    if (model.getBody().getIs_favorite() == 0)
+                    // The favorite flag comes from getDetail and follows each add or delete:
+                    // 0 sends "add", anything else sends "delete".
+                    if (isFavorite == 0)
                         presenter.addFavorite(id , "add");
                     else
                         presenter.addFavorite(id , "delete");
@@ -200,6 +202,7 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     {
         hideProgress();
         this.model = model;
+        isFavorite = model.getBody().getIs_favorite();
         if(model.getBody().getIs_favorite() == 0) {
             titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar , "");
         }else {
@@ -290,6 +293,7 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     public void addFavorite()
     {
         showToast("收藏成功");
+        isFavorite = 1;
         titleLayout.setRight2Style(R.drawable.icon_car_detail_star , "");
     }
 
@@ -297,6 +301,7 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     public void deleteFavorite()
     {
         showToast("取消成功");
+        isFavorite = 0;
         titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar , "");
     }
 
