@@ -54,6 +54,7 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
     private String is_auth;
     private int total_page;
     private int page = 1;
+    private boolean loadingMore;
 
     private PopupWindow pop_brand;
     private PopupWindow pop_area;
@@ -116,12 +117,13 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once scrolling stops at the last item
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         // page is advanced before the request, so loadMoreSuccess appends page
                         // numbers 2, 3 and so on up to total_page.
                         page++;
+                        loadingMore = true;
                         presenter.getList(is_auth, area_id, brand_id, order, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -140,6 +142,7 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
             public void onRefresh() {
                 // A pull-to-refresh always restarts at page 1 with the current filters.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(is_auth, area_id, brand_id, order, page);
             }
         });
@@ -153,8 +156,10 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
                     cbType.setText("认证商家");
                     is_auth = "0";
                 }
-                // This request also reuses the current page value. is_auth is "1" when checked and
+                // This request restarts at page 1. is_auth is "1" when checked and
                 // "0" when unchecked; the label shows the other choice.
+                page = 1;
+                loadingMore = false;
                 presenter.getList(is_auth, area_id, brand_id, order, page);
             }
         });
@@ -213,15 +218,12 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
         lv_area1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Saved for the city list, which reads the province as area_position - 1. City
-                // rows are only filled after a province with cities is picked here, so
-                // area_position is then at least 1.
-                area_position = position;
                 // Position 0 clears the area filter; provinces start at position 1
                 if (position == 0) {
                     area_id = null;
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(is_auth, area_id, brand_id, order, page);
                 } else {
@@ -232,9 +234,14 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
                         area_id = info.getBody().getProvince().get(position - 1).getId();
                         pop_area.dismiss();
                         page = 1;
+                        loadingMore = false;
                         showProgress("加载中...");
                         presenter.getList(is_auth, area_id, brand_id, order, page);
                     } else {
+                        // Saved for the city list, which reads the province as area_position - 1. City
+                        // rows are only filled after a province with cities is picked here, so
+                        // area_position is then at least 1.
+                        area_position = position;
                         List<String> list = new ArrayList<>();
                         for (InfoArea.BodyBean.ProvinceBean.CityBean bean : info.getBody().getProvince().get(position - 1).getCity()) {
                             list.add(bean.getName());
@@ -255,6 +262,7 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
                     area_id = info.getBody().getProvince().get(area_position - 1).getId();
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(is_auth, area_id, brand_id, order, page);
                 } else {
@@ -263,6 +271,7 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
                     area_id = info.getBody().getProvince().get(area_position - 1).getCity().get(position - 1).getId();
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList(is_auth, area_id, brand_id, order, page);
                 }
@@ -297,6 +306,7 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
                 }
                 // Any brand change restarts paging at page 1 with the other filters kept.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(is_auth, area_id, brand_id, order, page);
             }
         });
@@ -330,7 +340,9 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
                     order = "f_count";
                 }
                 pop_filter.dismiss();
-                // The request reuses the current page value.
+                // The request restarts at page 1.
+                page = 1;
+                loadingMore = false;
                 presenter.getList(is_auth, area_id, brand_id, order, page);
             }
         });
@@ -377,6 +389,7 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
     @Override
     public void loadMoreSuccess(BusinessmenListModel model) {
         hideProgress();
+        loadingMore = false;
         List<BusinessmenListModel.BodyBean.ListBean> body = model.getBody().getList();
         // This appends to the list held by the model from the last refresh, so refreshListSuccess
         // must have set this.model first. The model passed in here is used only for its page of
@@ -387,7 +400,9 @@ public class BusinessmenListFragment extends BaseFragment implements OnRecyclerV
 
     @Override
     public void loadMoreError(BusinessmenListModel model) {
-
+        // The failed page is requested again on the next scroll to the end.
+        loadingMore = false;
+        page--;
     }
 
     @Override
