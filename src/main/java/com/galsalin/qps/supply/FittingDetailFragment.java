@@ -166,8 +166,8 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
     }
 
     /**
-     * This stays null until getDetailSuccess runs, and every click handler that reads getBody()
-     * depends on it.
+     * This stays null until getDetailSuccess runs, and the clicks that read getBody() are ignored
+     * until then.
      */
     FittingDetailModel model;
 
@@ -214,8 +214,8 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
 
             @Override
             public void onPageSelected(int position) {
-                // Shows the position reported by the banner over the total image count.
-                tvImgNum.setText(position + "/" + model.getBody().getImage().size());
+                // Shows the one-based position of the current image over the total image count.
+                tvImgNum.setText((position + 1) + "/" + model.getBody().getImage().size());
             }
 
             @Override
@@ -341,6 +341,7 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_shop:
+                if (model == null) break;
                 Bundle bundle=new Bundle();
                 bundle.putInt("id",model.getBody().getSeller_info().getUser_id());
                 SharedFragmentActivity.startFragmentActivity(getActivity(), ShopDetailFragment.class,bundle);
@@ -362,6 +363,7 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
                 break;
             case R.id.tv_add_car:
                 // A type of 1 makes confirm add to the cart. A new popup is built on every click.
+                if (model == null) break;
                 type = 1;
                 addPopWin = new AddPopWin(getActivity(), onClickListener, model);
                 addPopWin.showAtLocation(view, Gravity.BOTTOM, 0, 0);
@@ -369,6 +371,7 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
             case R.id.tv_now_buy:
                 // Mirrors the label chosen in getDetailSuccess. When selling is not allowed, this
                 // button shows the call dialog instead of the quantity popup.
+                if (model == null) break;
                 if (model.getBody().getIs_allow_sell() == 1) {
                     type = 2;
                     addPopWin = new AddPopWin(getActivity(), onClickListener, model);
@@ -396,6 +399,7 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
                 }
                 break;
             case R.id.rl_shop_info:
+                if (model == null) break;
                 Bundle bundle2=new Bundle();
                 bundle2.putInt("id",model.getBody().getSeller_info().getUser_id());
                 SharedFragmentActivity.startFragmentActivity(getActivity(), ShopDetailFragment.class,bundle2);
