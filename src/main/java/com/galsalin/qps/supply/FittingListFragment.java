@@ -49,6 +49,7 @@ public class FittingListFragment extends BaseFragment implements FittingListView
     private int total_page;
     private LinearLayoutManager linearLayoutManager;
     private int lastVisibleItem;
+    private boolean loadingMore;
     private FittingListModel model;
     private FittingListAdapter adapter;
     private String order;
@@ -110,7 +111,7 @@ public class FittingListFragment extends BaseFragment implements FittingListView
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last adapter row visible;
                 // lastVisibleItem is kept current by onScrolled below.
-                if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()){
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore){
                     // total_page comes from the last refreshListSuccess; while it is still 0 no
                     // further page is requested.
                     if(page< total_page){
@@ -118,6 +119,7 @@ public class FittingListFragment extends BaseFragment implements FittingListView
                         // Incremented before the request, so loadMoreSuccess appends page N+1 onto
                         // the pages already held.
                         page++;
+                        loadingMore = true;
                         presenter.getList("all",page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                     }else{
                         adapter.changeMoreStatus(2);
@@ -196,6 +198,7 @@ public class FittingListFragment extends BaseFragment implements FittingListView
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Kept so the second list can resolve a city against the province chosen here.
                 area_position = position;
+                area_adapter2.setContent(new ArrayList<String>());
                 // Position 0 is the leading entry that clears the filter; position N maps to
                 // element N-1 of the data list, e.g. position 1 is the first province.
                 if(position == 0){
@@ -427,6 +430,8 @@ public class FittingListFragment extends BaseFragment implements FittingListView
     @Override
     public void refreshListSuccess(FittingListModel model) {
         hideProgress();
+        // A first-page request cancels a pending load-more, whose callback then never comes.
+        loadingMore = false;
         refreshView.setRefreshing(false);
         // Caches the page count that the scroll listener compares page against.
         total_page = model.getBody().getTotal_page();
@@ -442,11 +447,13 @@ public class FittingListFragment extends BaseFragment implements FittingListView
 
     @Override
     public void refreshListError(FittingListModel model) {
+        loadingMore = false;
         refreshView.setRefreshing(false);
     }
 
     @Override
     public void loadMoreSuccess(FittingListModel model) {
+        loadingMore = false;
         List<FittingListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends into the list held since refreshListSuccess, so onItemClick positions cover all
         // loaded pages.
@@ -456,7 +463,8 @@ public class FittingListFragment extends BaseFragment implements FittingListView
 
     @Override
     public void loadMoreError(FittingListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
