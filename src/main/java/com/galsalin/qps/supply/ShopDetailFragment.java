@@ -103,6 +103,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
      */
     private int total_page;
     private int page = 1;
+    private boolean loadingMore;
     /**
      * The current first-page response. Later pages are appended to its list, and item clicks index
      * into it.
@@ -167,13 +168,14 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
 
                 // The next page loads only when scrolling stops with the final adapter position on
                 // screen.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         // Status 1 is set while a page is loading and status 2 once no pages
                         // remain.
                         adapter.changeMoreStatus(1);
 
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -234,6 +236,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
                 // arrives.
                 if (i == 0) {
                     page = 1;
+                    loadingMore = false;
                     brand_id = null;
                     series_id = null;
                     presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
@@ -257,10 +260,12 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
                 if (i == 0) {
                     series_id = null;
                     page = 1;
+                    loadingMore = false;
                     presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
                 } else {
                     series_id = seriesModel.getBody().get(i - 1).getId();
                     page = 1;
+                    loadingMore = false;
                     presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
                 }
 
@@ -309,6 +314,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
                     accessories_attribute_id = i + "";
                 }
                 page = 1;
+                loadingMore = false;
                 showProgress("加载中...");
                 pop_filter.dismiss();
                 presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
@@ -365,6 +371,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
                     year = year_list.get(i - 1);
                 }
                 page = 1;
+                loadingMore = false;
                 showProgress("加载中...");
                 pop_year.dismiss();
                 presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
@@ -467,6 +474,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
 
     @Override
     public void loadMoreSuccess(FittingListModel model) {
+        loadingMore = false;
         List<FittingListModel.BodyBean.ListBean> list = model.getBody().getList();
         // Appends to the stored first-page model. A refresh therefore has to succeed before any
         // load-more result arrives.
@@ -476,7 +484,8 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
 
     @Override
     public void loadMoreError(FittingListModel model) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
@@ -530,6 +539,7 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
                 break;
             case R.id.tv_all:
                 page = 1;
+                loadingMore = false;
                 // Clears every filter and the sort, then reloads from page 1.
                 series_id = "";
                 brand_id = null;
@@ -545,6 +555,8 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
                 } else {
                     order = null;
                 }
+                page = 1;
+                loadingMore = false;
                 presenter.getList(page, "shop", id, series_id, brand_id, accessories_attribute_id, year, order);
                 break;
             case R.id.iv_change:
