@@ -44,15 +44,15 @@ public class SupplyFragment extends BaseFragment {
 
     @Override
     public void initViewProperty() {
-        // The first tab is checked to match the businessmen list added to fl_list below. Otherwise
+        // The first tab is checked to match the businessmen list placed in fl_list below. Otherwise
         // the checked tab and the shown list would disagree at start.
         rg_tap.check(rb_tap1.getId());
-        manager = getFragmentManager();
+        manager = getChildFragmentManager();
         // Both list fragments are built once and reused on every tab switch, so switching tabs
         // does not create new instances.
         businessmenListFragment = new BusinessmenListFragment();
         fittingListFragment = new FittingListFragment();
-        manager.beginTransaction().add(R.id.fl_list, businessmenListFragment).commit();
+        manager.beginTransaction().replace(R.id.fl_list, businessmenListFragment).commit();
 
     }
 
