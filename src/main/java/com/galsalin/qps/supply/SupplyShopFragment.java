@@ -84,6 +84,7 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
     private int lastVisibleItem;
     private int total_page;
     private int page = 1;
+    private boolean loadingMore;
 
     private int area_position;
     private int filter_position;
@@ -158,13 +159,14 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last adapter row visible.
                 // lastVisibleItem is kept current by onScrolled below.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // page is incremented before the request. For example, with page = 2 and
                     // total_page = 5, page 3 is fetched. Once page reaches total_page, no further
                     // request is made.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         //拉取下一页数据
+                        loadingMore = true;
                         presenter.getList("list", ++page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -184,6 +186,7 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
             public void onRefresh() {
                 // A pull-to-refresh always restarts from page 1 with the current filters.
                 page = 1;
+                loadingMore = false;
                 presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
             }
         });
@@ -249,13 +252,13 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
         lv_area1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-                area_position = position;
                 // In every popup list, row 0 clears that filter and row n maps to element n - 1 of
                 // the backing data.
                 if (position == 0) {
                     area_id = null;
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                     return;
@@ -267,9 +270,12 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
                     area_id = info.getBody().getProvince().get(position - 1).getId();
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                 } else {
+                    // Saved for the city list, which reads the province as area_position - 1.
+                    area_position = position;
                     List<String> city = new ArrayList<>();
                     for (InfoArea.BodyBean.ProvinceBean.CityBean cityBean : info.getBody().getProvince().get(position - 1).getCity()) {
                         city.add(cityBean.getName());
@@ -287,15 +293,16 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
                     area_id = null;
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                 } else {
-                    // area_position is the province picked last in lv_area1, so this lookup is
-                    // only valid after a province with cities was clicked. Row 0 here clears the
-                    // whole area, not just the city.
+                    // area_position is the last province with cities picked in lv_area1, whose
+                    // cities fill this list. Row 0 here clears the whole area, not just the city.
                     area_id = info.getBody().getProvince().get(area_position - 1).getCity().get(position - 1).getId();
                     pop_area.dismiss();
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                 }
@@ -326,10 +333,12 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
                 // Clearing the brand also clears the series, since a series belongs to a brand.
-                // The brand and series requests pass the current page value as it stands.
+                // The brand and series requests restart from page 1.
                 if (position == 0) {
                     brand_id = null;
                     series_id = null;
+                    page = 1;
+                    loadingMore = false;
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                     pop_brand.dismiss();
                 } else {
@@ -345,6 +354,8 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
         lv_brand2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                page = 1;
+                loadingMore = false;
                 if (position == 0) {
                     series_id = null;
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
@@ -389,6 +400,7 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
                     year = null;
                     order = null;
                     page = 1;
+                    loadingMore = false;
                     showProgress("加载中...");
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                     pop_filter.dismiss();
@@ -402,6 +414,7 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
                     order ="c_count";
                     showProgress("加载中...");
                     page = 1;
+                    loadingMore = false;
                     presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                     pop_filter.dismiss();
                 }
@@ -437,6 +450,7 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
 
                 }
                 page = 1;
+                loadingMore = false;
                 showProgress("加载中...");
                 presenter.getList("list", page,series_id,brand_id,area_id,accessories_attribute_id,year,order);
                 pop_filter.dismiss();
@@ -516,6 +530,7 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
 
     @Override
     public void loadMoreSuccess(FittingListModel success) {
+        loadingMore = false;
         List<FittingListModel.BodyBean.ListBean> list = success.getBody().getList();
         // Appends into the model kept by refreshListSuccess, so a refresh must have succeeded
         // first.
@@ -525,7 +540,8 @@ public class SupplyShopFragment extends BaseFragment implements FittingListView,
 
     @Override
     public void loadMoreError(FittingListModel error) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
