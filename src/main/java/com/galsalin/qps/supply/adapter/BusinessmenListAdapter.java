@@ -124,7 +124,9 @@ public class BusinessmenListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 sb.append(model.getBody().getList().get(position).getBrand_name().get(i));
                sb.append("|");
             }
-            sb.delete(sb.length()-1,sb.length());
+            if (model.getBody().getList().get(position).getBrand_name().size() > 0) {
+                sb.delete(sb.length()-1,sb.length());
+            }
            if(type==0){
             ((ItemViewHolder) holder).tv_range.setText(sb);
             }else {
@@ -138,7 +140,9 @@ public class BusinessmenListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 sb1.append(model.getBody().getList().get(position).getUser_phone().get(i));
                sb1.append(",");
             }
-            sb1.delete(sb1.length()-1,sb1.length());
+            if (model.getBody().getList().get(position).getUser_phone().size() > 0) {
+                sb1.delete(sb1.length()-1,sb1.length());
+            }
             if(type==1||type==3) {
                 ((ItemViewHolder) holder).tv_number.setText("" + model.getBody().getList().get(position).getUser_phone2());
             }else {
