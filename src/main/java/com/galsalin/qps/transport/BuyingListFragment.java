@@ -69,6 +69,11 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
      */
     private int lastVisibleItem;
 
+    /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean loadingMore;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -93,10 +98,11 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last adapter position visible. With 11
                 // items, position 10 must be visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && lastVisibleItem + 1 == adapter.getItemCount()) {
                     if (page < total_page) {
                         // footer state 1: loading more
                         adapter.changeMoreStatus(1);
+                        loadingMore = true;
                         // page is raised before the call, so the request asks for the next page,
                         // and loadmoreSuccess appends it.
                         presenter.getList(keyword, type, ++page);
@@ -164,6 +170,7 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
 
     @Override
     public void loadmoreSuccess(BuyingListModel model) {
+        loadingMore = false;
         List<BuyingListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends onto the list from the last refresh. total_page stays as that refresh reported
         // it.
@@ -173,11 +180,15 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
 
     @Override
     public void loadmoreError(BuyingListModel model) {
+        loadingMore = false;
+        page--;
         hideProgress();
     }
 
     @Override
     public void refreshSuccess(BuyingListModel model) {
+        // A first-page request cancels a pending load-more, whose callback then never comes.
+        loadingMore = false;
         // total_page is taken only from refreshes and bounds the load-more check in the scroll
         // listener.
         total_page = model.getBody().getTotal_page();
@@ -192,6 +203,7 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
 
     @Override
     public void refreshError(BuyingListModel model) {
+        loadingMore = false;
         hideProgress();
         refreshLayout.setRefreshing(false);
     }
