@@ -108,8 +108,8 @@ public class BuyingPublishFragment extends BaseFragment implements BuyingPublish
         effectives.add("7天");
         effectives.add("15天");
 
-        // Text sizes are the dimension in pixels divided by the density cast to int. For example,
-        // 150 px at density 2.75 gives 150 / 2 = 75. setSelectOptions(1, 1, 1) only pre-scrolls to
+        // Text sizes are the dimension in pixels divided by the density, truncated to int. For example,
+        // 150 px at density 2.75 gives 150 / 2.75, truncated to 54. setSelectOptions(1, 1, 1) only pre-scrolls to
         // "3天"; effective stays 0 until the user confirms.
         pvOptions2 = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
             @Override
@@ -123,12 +123,12 @@ public class BuyingPublishFragment extends BaseFragment implements BuyingPublish
                 .setSubmitText("确定")
                 .setCancelText("取消")
                 .setTitleText("有效期")
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)
                 .setCyclic(false, false, false)
                 .setSelectOptions(1, 1, 1)
