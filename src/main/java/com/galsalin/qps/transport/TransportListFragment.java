@@ -52,6 +52,7 @@ public class TransportListFragment extends BaseFragment implements TransportList
     private int lastVisibleItem;
     int total_page;
     int page = 1;
+    private boolean loadingMore;
 
     TransportListPresenter presenter;
     TransportListModel model;
@@ -96,13 +97,14 @@ public class TransportListFragment extends BaseFragment implements TransportList
                 // Load the next page only when scrolling has stopped and the last adapter row is
                 // visible, so one fling triggers at most one request.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter
-                        .getItemCount()) {
+                        .getItemCount() && !loadingMore) {
                     // page is raised before the call, so after the first refresh the next request
                     // asks for page 2; status 1 is set while a page is being fetched and 2 once
                     // page reaches total_page.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getList(from, to, type, page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -125,6 +127,7 @@ public class TransportListFragment extends BaseFragment implements TransportList
             public void onRefresh() {
                 // Restarting at 1 makes the next load-more ask for page 2 again.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(from, to, type, page);
             }
         });
@@ -144,6 +147,8 @@ public class TransportListFragment extends BaseFragment implements TransportList
                 // type is the row index, 0 to 4, matching the order of array.
                 type = position;
                 tv_filter.setText(array[position]);
+                page = 1;
+                loadingMore = false;
                 presenter.getList(from, to, type, page);
                 pop.dismiss();
 
@@ -171,6 +176,8 @@ public class TransportListFragment extends BaseFragment implements TransportList
                 // search.
                 from = tvFrom.getText().toString();
                 to = tvTo.getText().toString();
+                page = 1;
+                loadingMore = false;
                 presenter.getList(from, to, type, page);
                 break;
             case R.id.ll_down:
@@ -192,6 +199,7 @@ public class TransportListFragment extends BaseFragment implements TransportList
     @Override
     public void loadmoreSuccess(TransportListModel model) {
         hideProgress();
+        loadingMore = false;
         List<TransportListModel.BodyBean.ListBean> list = model.getBody().getList();
         // Appends to the list held from refreshSuccess, so this.model must already be set by a
         // refresh before any load-more arrives.
@@ -202,6 +210,8 @@ public class TransportListFragment extends BaseFragment implements TransportList
     @Override
     public void loadmoreError(TransportListModel model) {
         hideProgress();
+        loadingMore = false;
+        page--;
     }
 
     @Override
