@@ -76,6 +76,7 @@ public class CityMoreSelectAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.cb_brand.setChecked(false);
         for(String s:select)
         {
             if (s.equals(list.get(position)))
