@@ -38,6 +38,7 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
     private int lastVisibleItem;
     private CarListModel model;
     private int page = 1;
+    private boolean loadingMore;
     /**
      * Set only by refreshSuccess, and 0 until then, so load-more cannot request a page before the
      * first refresh succeeds.
@@ -77,12 +78,13 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
                 // lastVisibleItem is kept current by onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter
-                        .getItemCount()) {
+                        .getItemCount() && !loadingMore) {
                     // If page 2 of 3 was last loaded, page becomes 3; at page 3 of 3 only the
                     // footer status changes.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getCarList(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -101,6 +103,7 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
             public void onRefresh() {
                 // Resetting page makes later load-more requests count from page 1 again.
                 page = 1;
+                loadingMore = false;
                 presenter.getCarList(page);
             }
         });
@@ -124,6 +127,7 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
 
     @Override
     public void loadmoreSuccess(CarListModel model) {
+        loadingMore = false;
         // Needs a prior refreshSuccess, because the new page is appended to the list held in
         // this.model.
         List<CarListModel.BodyBean.ListBean> times = model.getBody().getList();
@@ -133,7 +137,8 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
 
     @Override
     public void loadmoreError(CarListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
