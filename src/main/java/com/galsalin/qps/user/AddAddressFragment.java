@@ -124,9 +124,10 @@ public class AddAddressFragment extends BaseFragment implements AddAddressView, 
                     }
                 }
             }
-            // Drops the trailing "-" so the text reads "province-city-area". This relies on at
-            // least one id having matched.
-            sb.delete(sb.length() - 1, sb.length());
+            // Drops the trailing "-" so the text reads "province-city-area", when any id matched.
+            if (sb.length() > 0) {
+                sb.delete(sb.length() - 1, sb.length());
+            }
             titleLayout.setTitleText("编辑收货地址");
             etAddress.setText(address);
             etReceiverName.setText(name);
