@@ -38,6 +38,7 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
     private int lastVisibleItem;
     private AuctionListModel model;
     private int page = 1;
+    private boolean loadingMore;
     int total_page;
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
@@ -73,12 +74,13 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
                 // tracked in onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisibleItem + 1 == adapter
-                        .getItemCount()) {
+                        .getItemCount() && !loadingMore) {
                     // total_page stays 0 until the first refresh succeeds, so before that this
                     // only switches the footer status.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getCarList(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -98,6 +100,7 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
                 // Restarting at page 1 keeps later load-more requests in step with the refreshed
                 // list.
                 page = 1;
+                loadingMore = false;
                 presenter.getCarList(page);
             }
         });
@@ -124,6 +127,7 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
 
     @Override
     public void loadmoreSuccess(AuctionListModel model) {
+        loadingMore = false;
         // Needs a prior refreshSuccess, because the page is appended to the list held in
         // this.model.
         List<AuctionListModel.BodyBean.ListBean> times = model.getBody().getList();
@@ -133,7 +137,9 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
 
     @Override
     public void loadmoreError(AuctionListModel model) {
-
+        loadingMore = false;
+        page--;
+        adapter.changeMoreStatus(0);
     }
 
     @Override
