@@ -36,6 +36,7 @@ public class BusinessmenFragment extends BaseFragment implements BusinessStarVie
      * Pages are 1-based. total_page comes only from the last refresh response.
      */
     private int page = 1;
+    private boolean loadingMore;
     private int total_page;
     BusinessmenListAdapter adapter;
     private LinearLayoutManager linearLayoutManager;
@@ -75,13 +76,14 @@ public class BusinessmenFragment extends BaseFragment implements BusinessStarVie
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load-more runs only when scrolling has stopped and the adapter's last item is on
                 // screen (lastVisibleItem + 1 == item count).
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // Stops once page reaches total_page. Before the first refresh succeeds
                     // total_page is 0, so the list reports nothing more.
                     if (page < total_page) {
                         // 1: loading more
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getBusinessmenList(page);
                     } else {
                         // 2: nothing more to load
@@ -104,6 +106,7 @@ public class BusinessmenFragment extends BaseFragment implements BusinessStarVie
                                                            // Restarts at page 1. refreshSuccess replaces the
                                                            // model rather than appending to it.
                                                            page = 1;
+                                                           loadingMore = false;
                                                            presenter.getBusinessmenList(page);
 
                                                        }
@@ -118,6 +121,7 @@ public class BusinessmenFragment extends BaseFragment implements BusinessStarVie
 
     @Override
     public void loadmoreSuccess(BusinessmenListModel model) {
+        loadingMore = false;
         List<BusinessmenListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends into the list owned by the current model, so a refresh must already have set
         // this.model.
@@ -127,7 +131,8 @@ public class BusinessmenFragment extends BaseFragment implements BusinessStarVie
 
     @Override
     public void loadmoreError(BusinessmenListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
