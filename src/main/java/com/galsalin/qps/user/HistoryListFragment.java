@@ -38,6 +38,7 @@ public class HistoryListFragment extends BaseFragment implements HistoryListView
     SwipeRefreshLayout refreshLayout;
 
     private int page = 1;
+    private boolean loadingMore;
     BusinessmenListAdapter adapter;
     HistoryListPresenter presenter;
     private int lastVisibleItem;
@@ -91,10 +92,11 @@ public class HistoryListFragment extends BaseFragment implements HistoryListView
                 super.onScrollStateChanged(recyclerView, newState);
                 // Paging needs the scroll to be idle with the last item visible. total_page is 0
                 // until the first refreshSuccess, so no further page is asked for before then.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getHistory(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -113,6 +115,7 @@ public class HistoryListFragment extends BaseFragment implements HistoryListView
             public void onRefresh() {
                 // Pull to refresh starts over from page 1.
                 page = 1;
+                loadingMore = false;
                 presenter.getHistory(page);
             }
         });
@@ -127,6 +130,7 @@ public class HistoryListFragment extends BaseFragment implements HistoryListView
 
     @Override
     public void loadmoreSuccess(BusinessmenListModel model) {
+        loadingMore = false;
         List<BusinessmenListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends onto the model stored by refreshSuccess, so that call must have stored a model
         // first.
@@ -136,7 +140,8 @@ public class HistoryListFragment extends BaseFragment implements HistoryListView
 
     @Override
     public void loadmoreError(BusinessmenListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
