@@ -57,6 +57,7 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
     UserAccountPresenter presenter;
     //页数
     private int page = 1;
+    private boolean loadingMore;
     @BindView(R.id.tv_filter)
     TextView tvFilter;
     PopupWindow pop;
@@ -110,10 +111,11 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //滚动停止且已到最后一项时加载更多
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getRecord(page, type);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -153,6 +155,7 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
                 // Changing the filter restarts paging at page 1 so loading more continues within
                 // the new type.
                 page=1;
+                loadingMore = false;
                 presenter.getRecord(page, type);
                 pop.dismiss();
             }
@@ -161,6 +164,7 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getRecord(page, type);
             }
         });
@@ -226,6 +230,8 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
 
     @Override
     public void getUserInfoSuccess(AccountModel model) {
+        page = 1;
+        loadingMore = false;
         presenter.getRecord(page, type);
         MyApplication.setUserInfo(model);
         tvBalancePledge.setText((model.getBody().getWallet_pledge() / 100f) + "");
@@ -235,6 +241,7 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
 
     @Override
     public void loadmoreSuccess(RecordModel model) {
+        loadingMore = false;
         List<RecordModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the list kept by the last refreshSuccess. Load more cannot run before that,
         // because total_page stays 0 until a refresh arrives.
@@ -244,7 +251,8 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
 
     @Override
     public void loadmoreError(RecordModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
