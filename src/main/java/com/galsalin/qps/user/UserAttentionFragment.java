@@ -37,6 +37,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
     private CarListModel model;
     private int lastVisibleItem;
     private int page = 1;
+    private boolean loadingMore;
     private LinearLayoutManager linearLayoutManager;
     int total_page;
 
@@ -86,7 +87,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loading more fires only when scrolling stops with the last adapter position on
                 // screen; e.g. with 10 items, lastVisibleItem must be 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // total_page stays 0 until the first refreshSuccess, so an earlier bottom hit
                     // shows the end-of-list state instead of requesting.
                     if (page < total_page) {
@@ -95,6 +96,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
                         // page is advanced before the request; with total_page 3, pages 2 and 3
                         // are fetched and then no more.
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getCarList(page);
                     } else {
                         //显示加载到底的提示
@@ -118,6 +120,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
                 // Going back to page 1 makes refreshSuccess replace the list and total_page
                 // instead of appending.
                 page = 1;//重置第一页
+                loadingMore = false;
                 presenter.getCarList(page);
             }
         });
@@ -135,6 +138,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
         // the right title button appear on return.
         showProgress("加载中...");
         page = 1;
+        loadingMore = false;
         presenter.getCarList(page);
     }
     @Override
@@ -148,6 +152,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void loadmoreSuccess(CarListModel model) {
+        loadingMore = false;
         List<CarListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the list of the first-page model, so refreshSuccess must have set this.model
         // first; this page's total_page is not read.
@@ -157,7 +162,9 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void loadmoreError(CarListModel model) {
+        loadingMore = false;
         hideProgress();
+        page = page - 1;
     }
 
     @Override
