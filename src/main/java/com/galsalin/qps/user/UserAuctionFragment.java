@@ -43,6 +43,7 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
      */
     Integer status;
     private int page = 1;
+    private boolean loadingMore;
     private int lastVisibleItem;
 
     @Nullable
@@ -70,13 +71,14 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load more only when scrolling stops with the last adapter position visible, as
                 // tracked in onScrolled.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // total_page is 0 before the first refreshSuccess, so an early bottom hit
                     // shows the end state.
                     if (page < total_page) {
                         //设置正在加载更多
                         adapter.changeMoreStatus(1);
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(page,status);
                     } else {
                         //显示加载到底的提示
@@ -96,6 +98,7 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
             @Override
             public void onRefresh() {
                 page = 1;//重置第一页
+                loadingMore = false;
                 presenter.getList(page,status);
             }
         });
@@ -109,6 +112,7 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
 
     @Override
     public void loadmoreSuccess(AuctionListModel model) {
+        loadingMore = false;
         List<AuctionListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the first-page model's list, so refreshSuccess must run before any load-more
         // result.
@@ -118,7 +122,9 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
 
     @Override
     public void loadmoreError(AuctionListModel model) {
-
+        loadingMore = false;
+        page = page - 1;
+        adapter.changeMoreStatus(0);
     }
 
     @Override
