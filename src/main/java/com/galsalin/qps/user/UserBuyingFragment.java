@@ -54,6 +54,7 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
     private int lastVisibleItem;
     ArrayAdapter<String> arrayAdapter;
     int page = 1;
+    private boolean loadingMore;
 
     @Nullable
     @Override
@@ -80,13 +81,14 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load more only when scrolling stops with the last adapter position visible, as
                 // tracked in onScrolled.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // The request reuses the current type, so later pages keep the selected
                     // filter.
                     if (page < total_page) {
                         //设置正在加载更多
                         adapter.changeMoreStatus(1);
                         page = page + 1;
+                        loadingMore = true;
                         presenter.getList(type, page);
                     } else {
                         //显示加载到底的提示
@@ -106,6 +108,7 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
             @Override
             public void onRefresh() {
                 page = 1;//重置第一页
+                loadingMore = false;
                 presenter.getList(type, page);
             }
         });
@@ -126,6 +129,7 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
                 // A new filter restarts at page 1, so refreshSuccess replaces the list and
                 // total_page for that filter.
                 page = 1;//重置第一页
+                loadingMore = false;
                 presenter.getList(type, page);
                 // The popup closes right after the request is sent, without waiting for the
                 // response.
@@ -159,6 +163,7 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
 
     @Override
     public void loadmoreSuccess(BuyingListModel model) {
+        loadingMore = false;
         List<BuyingListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the first-page model's list, so refreshSuccess must have set this.model
         // first.
@@ -168,7 +173,9 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
 
     @Override
     public void loadmoreError(BuyingListModel model) {
+        loadingMore = false;
         hideProgress();
+        page = page - 1;
     }
 
     @Override
@@ -196,6 +203,7 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
         // Reloads from page 1 with the current filter, since removing an item shifts every later
         // position.
         page = 1;
+        loadingMore = false;
         presenter.getList(type, page);
     }
 
