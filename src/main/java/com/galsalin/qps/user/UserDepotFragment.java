@@ -56,6 +56,7 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
 
     int total_page;
     private int page = 1;
+    private boolean loadingMore;
     private LinearLayoutManager linearLayoutManager;
     private boolean isEdit = false;
     private FittingListModel model;
@@ -95,6 +96,9 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
 
             @Override
             public void onClickRight1() {
+                if (model == null) {
+                    return;
+                }
                 // Both branches clear every selection first, so entering or leaving edit mode
                 // always starts with nothing chosen.
                 if (isEdit) {
@@ -136,12 +140,13 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires only when scrolling stops with the last adapter position in view, e.g.
                 // position 10 of 11 items.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // With 3 pages and page 2 loaded, page 3 is requested. Once page equals
                     // total_page, status 2 is shown instead.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getFittingList(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -162,6 +167,7 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
             public void onRefresh() {
                 // A pull to refresh restarts at page 1, and refreshSuccess replaces the model.
                 page = 1;
+                loadingMore = false;
                 presenter.getFittingList(page);
             }
         });
@@ -223,6 +229,7 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
 
     @Override
     public void loadmoreSuccess(FittingListModel model) {
+        loadingMore = false;
         // The parameter shadows the field: new rows come from the argument and are appended to
         // this.model.
         List<FittingListModel.BodyBean.ListBean> body = model.getBody().getList();
@@ -236,7 +243,8 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
 
     @Override
     public void loadmoreError(FittingListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
@@ -271,6 +279,7 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
         setMap(false);
         adapter.notifyDataSetChanged();
         page = 1;
+        loadingMore = false;
         presenter.getFittingList(page);
     }
 
