@@ -325,10 +325,12 @@ public class UserFragment extends BaseFragment implements UserView {
         StatService.onPageStart(getActivity(), "我的");
 
         // A profile fetch runs on every resume while a session exists, so counts update after
-        // returning from other screens. Logged-out resumes make no request and keep the
+        // returning from other screens. Logged-out resumes make no request and redraw the
         // placeholder layout.
         if (!TextUtils.isEmpty(MyApplication.getSession().body.session)) {
             presenter.getUseInfo();
+        } else {
+            refresh();
         }
 
     }
