@@ -47,6 +47,7 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
     GarageAdapter adapter;
     private CarListModel model;
     private int page = 1;
+    private boolean loadingMore;
     int total_page;
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
@@ -96,6 +97,9 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
 
             @Override
             public void onClickRight1() {
+                if (model == null) {
+                    return;
+                }
                 // Entering or leaving edit mode always clears every selection first.
                 if (isEdit) {
                     setMap(false);
@@ -133,11 +137,12 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
                 // Loads more only once scrolling stops with the last adapter item visible; while
                 // page is below total_page the next page is requested, otherwise the adapter is
                 // told there are no more pages.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         // 1: loading more, 2: no more pages
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getCarList(page);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -159,6 +164,7 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
                 // Pull-to-refresh starts again from page 1; refreshSuccess then replaces the whole
                 // list and its selections.
                 page = 1;
+                loadingMore = false;
                 presenter.getCarList(page);
             }
         });
@@ -213,6 +219,7 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
 
     @Override
     public void loadmoreSuccess(CarListModel model) {
+        loadingMore = false;
         List<CarListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends the next page to the list from the last refresh, so this.model must already be
         // set by refreshSuccess before any load-more result arrives.
@@ -227,6 +234,8 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
 
     @Override
     public void loadmoreError(CarListModel model) {
+        loadingMore = false;
+        page--;
     }
 
     @Override
@@ -264,6 +273,7 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
         // After a status change the selections are cleared and page 1 is reloaded, which also
         // leaves edit mode.
         page = 1;
+        loadingMore = false;
         presenter.getCarList(page);
     }
 
@@ -272,6 +282,7 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
         showToast("修改成功!");
         // Reloads from page 1 so the changed price shows in the list.
         page = 1;
+        loadingMore = false;
         presenter.getCarList(page);
     }
 
