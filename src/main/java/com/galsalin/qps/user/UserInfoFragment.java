@@ -143,7 +143,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
         c = Calendar.getInstance();
         // The birthday is read as yyyy-MM-dd; when it is empty, c stays at the current date and
         // the picker opens there.
-        if (!TextUtils.isEmpty(MyApplication.getUserInfo().getBody().getBirthday())) {
+        if (MyApplication.getUserInfo().getBody() != null && !TextUtils.isEmpty(MyApplication.getUserInfo().getBody().getBirthday())) {
             Date date = null;
             try {
                 date = new SimpleDateFormat("yyyy-MM-dd").parse(MyApplication.getUserInfo().getBody().getBirthday());
@@ -197,12 +197,12 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("城市选择")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(0, 0, 0)  //设置默认选中项
@@ -399,10 +399,12 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
 
     @Override
     public void areaUpload() {
-        // Only area_id is written back to the cached profile; tv_area shows the picker text from
-        // tx. area_id must parse as an int here.
+        // area_id is written back to the cached profile and tv_area shows the picker text from
+        // tx, then the profile is refetched to refresh the cached area names. area_id must parse
+        // as an int here.
         MyApplication.getUserInfo().getBody().setArea_id(Integer.parseInt(area_id));
         tv_area.setText(tx);
+        presenter.getUseInfo();
     }
 
     @Override
