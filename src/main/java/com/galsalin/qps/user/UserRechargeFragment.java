@@ -65,6 +65,7 @@ public class UserRechargeFragment extends BaseFragment implements RechargeView {
      * non-zero.
      */
     int payType; // 支付类型 0-无 2-微信 3-支付宝
+    private boolean permissionRequested;
 
     @Nullable
     @Override
@@ -175,9 +176,19 @@ public class UserRechargeFragment extends BaseFragment implements RechargeView {
         super.onResume();
 
         // Request code 18 is used for the whole PermissionUtil.PERMISSION set. It is only asked
-        // when the first entry is missing.
-        if (PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0]))
+        // when the first entry is missing, and at most once per screen, so closing the prompt
+        // does not bring it straight back.
+        if (!permissionRequested && PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(getActivity(), PermissionUtil.PERMISSION, 18);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (MyApplication.rechargeHandler == mHandler)
+            MyApplication.rechargeHandler = null;
+        super.onDestroy();
     }
 
     @OnClick({R.id.rl_wechat, R.id.rl_ali, R.id.btn_pay})
