@@ -65,6 +65,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
      * Pages start at 1. Every reload (refresh, filter, delete, first load) resets to 1.
      */
     int page = 1;
+    private boolean loadingMore;
     /**
      * The values equal the row positions in the filter array built in initViewProperty.
      */
@@ -107,7 +108,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Triggers only when scrolling stops with the final adapter row visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         // 1: 加载中
                         adapter.changeMoreStatus(1);
@@ -115,6 +116,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
                         // The page number is advanced before the request goes out, so the next
                         // scroll asks for the following page.
                         page++;
+                        loadingMore = true;
                         presenter.getList(type, page);
                     } else {
                         // 2: 没有更多
@@ -134,6 +136,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(type, page);
             }
         });
@@ -152,6 +155,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
                 tvFilter.setText(array[position]);
                 pop.dismiss();
                 page = 1;
+                loadingMore = false;
                 presenter.getList(type, page);
             }
         });
@@ -183,6 +187,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
 
     @Override
     public void loadmoreSuccess(TransportListModel model) {
+        loadingMore = false;
         hideProgress();
 
         List<TransportListModel.BodyBean.ListBean> body = model.getBody().getList();
@@ -195,7 +200,9 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
 
     @Override
     public void loadmoreError(TransportListModel model) {
+        loadingMore = false;
         hideProgress();
+        page--;
     }
 
     @Override
@@ -224,6 +231,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
         showToast("删除成功!");
         // Reloads from page 1 so list positions match the server after the removed row.
         page = 1;
+        loadingMore = false;
         presenter.getList(type, page);
     }
 
