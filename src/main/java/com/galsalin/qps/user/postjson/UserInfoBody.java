@@ -169,7 +169,7 @@ public class UserInfoBody {
     }
 
     public int getUser_role_id() {
-        return user_role_id;
+        return user_role_id == null ? 0 : user_role_id;
     }
 
     public void setUser_role_id(int user_role_id) {
