@@ -28,12 +28,13 @@ public class TitleLayout extends RelativeLayout implements View.OnClickListener{
 	}
 
 	/**
-	 * Only the attribute constructor calls init(), so the child view fields are set only when
-	 * built from XML; every other method here relies on them.
+	 * Both constructors call init(), so the child view fields are set whether built from XML or
+	 * in code; every other method here relies on them.
 	 */
 	public TitleLayout(Context context) {
 		super(context);
 		this.context = context;
+		init();
 	}
 	
 	private void init(){
