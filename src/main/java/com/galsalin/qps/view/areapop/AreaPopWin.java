@@ -105,8 +105,8 @@ public class AreaPopWin extends PopupWindow implements TitleAdapter.TitleOnclick
 
     /**
      * Breadcrumb taps. Position 0 returns to the province list and clears all crumbs. Position 1
-     * reloads the current province's cities and drops only the last crumb. Other positions do
-     * nothing.
+     * reloads the current province's cities and drops the last crumb unless it is the province's.
+     * Other positions do nothing.
      */
     @Override
     public void onClick(int position) {
@@ -125,7 +125,9 @@ public class AreaPopWin extends PopupWindow implements TitleAdapter.TitleOnclick
             areaAdapter.setList(list, 2);
             cityPosition = 0;
             areaPosition = 0;
-            titleList.remove(titleList.size() - 1);
+            if (titleList.size() > 1) {
+                titleList.remove(titleList.size() - 1);
+            }
             titleAdapter.setList(titleList);
         }
     }
