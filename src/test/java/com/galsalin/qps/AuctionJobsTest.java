@@ -144,6 +144,22 @@ public class AuctionJobsTest extends JobTestBase {
     }
 
     @Test
+    public void U4_tappingEnterBeforeTheDetailArrivesWaitsForIt() {
+        Activity list = open(hall(logIn(user(0, 0))), R.id.rl_auction_list);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        waitFor("the auction in the list", () -> row(rv, title(1)) != null);
+        Activity detail;
+        synchronized (server.state()) { // the server answers the detail only after the tap
+            click(row(rv, title(1)));
+            detail = follow(list);
+            click(detail.findViewById(R.id.btn_enter));
+        }
+        waitFor("the detail", () -> text(detail, R.id.tv_car_name).equals(title(1)));
+        click(detail.findViewById(R.id.btn_enter));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void U5_acceptTheAgreementAndSendTheIdentityForTheCheck() throws Exception {
         State.Account me = user(0, 0);
         Activity detail = detail(logIn(me), 1);
