@@ -63,6 +63,17 @@ public class StartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void A1_anInterruptedPermissionRequestStillLoadsTheAreasThenShowsLogin() {
+        shadowOf(app()).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        Activity splash = launch(SplashActivity.class, launcher);
+        // an interrupted request answers with no results at all
+        splash.onRequestPermissionsResult(123, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new int[0]);
+        assertTrue(follow(splash) instanceof LoginActivity);
+        assertEquals(server.state().provinces.size(), MyApplication.getArea().getBody().getProvince().size());
+    }
+
+    @Test
     public void L1_logInWithPhoneAndPasswordThenAutoLoginOnTheNextStart() {
         State.Account user = newUser("13900000011", "secret1");
         MainActivity main = logIn(user.phone, "secret1");
