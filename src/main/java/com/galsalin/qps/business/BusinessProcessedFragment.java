@@ -36,6 +36,10 @@ public class BusinessProcessedFragment extends BaseFragment implements AfterSale
     private LinearLayoutManager linearLayoutManager;
     private int lastVisibleItem;
     private int page = 1;
+    /**
+     * True while a load-more request is out. A refresh cancels that request, so it clears this.
+     */
+    private boolean loadingMore;
     int total_page;
 
     @Nullable
@@ -66,9 +70,13 @@ public class BusinessProcessedFragment extends BaseFragment implements AfterSale
                 super.onScrollStateChanged(recyclerView, newState);
                 // More is loaded only when scrolling stops with the last adapter position visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                    if (loadingMore) {
+                        return;
+                    }
                     // Total_page is 0 until the first response arrives, so no further page is
                     // requested before then.
                     if (page < total_page) {
+                        loadingMore = true;
                         // 设置正在加载更多
                         adapter.changeMoreStatus(1);
                         page++;
@@ -95,6 +103,7 @@ public class BusinessProcessedFragment extends BaseFragment implements AfterSale
                 // A pull to refresh starts again from page 1, and refreshListSuccess replaces the
                 // whole model.
                 page = 1;
+                loadingMore = false;
                 presenter.getList(4, page);
             }
         });
@@ -122,6 +131,7 @@ public class BusinessProcessedFragment extends BaseFragment implements AfterSale
 
     @Override
     public void loadMoreSuccess(AfterSalesModel afterSalesModel) {
+        loadingMore = false;
         List<AfterSalesModel.BodyBean.ListBean> list = afterSalesModel.getBody().getList();
         // New items are appended to the list held by model, so a first-page response must have set
         // model before any load-more result arrives.
@@ -131,6 +141,7 @@ public class BusinessProcessedFragment extends BaseFragment implements AfterSale
 
     @Override
     public void loadMoreError(AfterSalesModel afterSalesModel) {
-
+        loadingMore = false;
+        page--;
     }
 }
