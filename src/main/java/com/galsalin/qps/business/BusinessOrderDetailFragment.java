@@ -185,9 +185,9 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
 					// 输入为空或不是数字
 					return;
 				}
-				// The price is sent in hundredths and the cast truncates, so 12.5 becomes 1250 and
-				// 12.345 becomes 1234; the dialog closes only after a parsed value is sent.
-				presenter.modifyOrder("modify_price",model.getBody().getOrder_id(), (int) (quotes*100));
+				// The price is sent in hundredths, rounded to the nearest, so 12.5 becomes 1250 and
+				// 0.29 becomes 29; the dialog closes only after a parsed value is sent.
+				presenter.modifyOrder("modify_price",model.getBody().getOrder_id(), Math.round(quotes*100));
 				dialog.dismiss();
 			}
 		});
@@ -261,7 +261,11 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
 
 	@OnClick({R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn_ship, R.id.rl_fill_logistics})
 	public void onClick(View view) {
-		// Every click reads the order id from model, so the buttons need a loaded detail response.
+		// Every click reads the order id from model, so clicks are ignored until the detail
+		// response has loaded.
+		if (model == null) {
+			return;
+		}
 		Bundle bundle = new Bundle();
 		bundle.putInt("id", model.getBody().getOrder_id());
 		switch (view.getId()) {
