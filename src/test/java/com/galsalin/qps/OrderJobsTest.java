@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.galsalin.qps.business.BusinessAfterSalesFragment;
 import com.galsalin.qps.business.BusinessCenterFragment;
 import com.galsalin.qps.business.BusinessOrderDetailFragment;
+import com.galsalin.qps.business.BusinessWaitPayFragment;
 import com.galsalin.qps.business.BusinessWaitShipFragment;
 import com.galsalin.qps.business.FillLogisticsFragment;
 import com.galsalin.qps.business.LogisticsInfoFragment;
@@ -555,6 +556,27 @@ public class OrderJobsTest extends JobTestBase {
         waitFor("the new price", () -> o.get("pay_amount").getAsInt() == 75050);
         click(d.findViewById(R.id.btn3));
         waitFor("the cancel", () -> "canceled".equals(status(o)));
+    }
+
+    @Test
+    public void Z2_changeThePriceFromTheListToTheCent() throws Exception {
+        State.Account seller = account("钣金店"), buyer = account("杨九");
+        JsonObject o = order(buyer, fitting(seller, "后视镜", 8000), 1);
+        MainActivity main = logIn(seller);
+        Bundle args = new Bundle();
+        args.putInt("num", 1);
+        Activity center = open(main, BusinessCenterFragment.class, args);
+        RecyclerView toPay = list(page(center, BusinessWaitPayFragment.class), R.id.rv_list);
+        waitFor("orders to pay", () -> count(toPay) == 2);
+        click(item(toPay, 0).findViewById(R.id.btn_modify));
+        Dialog price = ShadowDialog.getLatestDialog();
+        // a lone decimal point is no price: nothing is sent
+        ((EditText) price.findViewById(R.id.et_quotes)).setText(".");
+        click(price.findViewById(R.id.btn_enter));
+        assertTrue(price.isShowing());
+        ((EditText) price.findViewById(R.id.et_quotes)).setText("70.20");
+        click(price.findViewById(R.id.btn_enter));
+        waitFor("the new price", () -> o.get("pay_amount").getAsInt() == 7020);
     }
 
     @Test
