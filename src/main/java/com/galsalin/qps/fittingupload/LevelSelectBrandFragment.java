@@ -213,10 +213,11 @@ public class LevelSelectBrandFragment extends BaseFragment implements LevelSelec
 
     }
 
-    @OnClick({R.id.tv_back, R.id.tv_save})
+    @OnClick({R.id.tv_back, R.id.tv_cancle, R.id.tv_save})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_back:
+            case R.id.tv_cancle:
                 drawer_layout.closeDrawer(GravityCompat.END);
                 break;
             case R.id.tv_save:
