@@ -34,6 +34,7 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
     private CarListModel model;
     private int page = 1;
     int total_page;
+    private boolean loadingMore;
 
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
@@ -69,10 +70,11 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loading more fires when scrolling stops with the last adapter position visible.
                 // total_page is 0 until refreshSuccess, so earlier scrolls only show status 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page = page + 1;
+                        loadingMore = true;
                         // "secondcar" is sent on every request so that paging, refresh and search
                         // all stay in the same category.
                         presenter.getCarList(page,key_word,"secondcar");
@@ -94,6 +96,7 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 // Refresh reuses the current key_word, which is null until search() is called.
                 presenter.getCarList(page,key_word,"secondcar");
             }
@@ -112,6 +115,7 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
     public void search(String key_word){
         this.key_word=key_word;
         this.page=1;
+        loadingMore = false;
         presenter.getCarList(page,key_word,"secondcar");
 
     }
@@ -127,6 +131,7 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
 
     @Override
     public void loadmoreSuccess(CarListModel model) {
+        loadingMore = false;
         List<CarListModel.BodyBean.ListBean> list = model.getBody().getList();
         adapter.setCarList(this.model);
         this.model.getBody().getList().addAll(list);
@@ -135,7 +140,8 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
 
     @Override
     public void loadmoreError(CarListModel model) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 
     @Override
