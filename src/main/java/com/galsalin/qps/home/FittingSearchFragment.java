@@ -34,6 +34,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
     private FittingListModel model;
     private int page = 1;
     private int total_page;
+    private boolean loadingMore;
 
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
@@ -69,7 +70,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // Loading more fires only when scrolling settles with the last adapter
                     // position visible. lastVisibleItem is updated only in onScrolled, so a list
                     // that never scrolls never asks for page 2.
@@ -78,6 +79,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
                         // arrives this check always falls through to status 2.
                         adapter.changeMoreStatus(1);
                         page = page + 1;
+                        loadingMore = true;
                         presenter.search(page,key_word);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -98,6 +100,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
                 // Pull-to-refresh restarts at page 1 with the current key_word, which is null
                 // until search() has been called.
                 page = 1;
+                loadingMore = false;
                 presenter.search(page,key_word);
             }
         });
@@ -115,6 +118,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
     public void search(String key_word) {
         this.key_word = key_word;
         this.page=1;
+        loadingMore = false;
         presenter.search(page,key_word);
     }
 
@@ -147,6 +151,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void loadMoreSuccess(FittingListModel model) {
+        loadingMore = false;
         List<FittingListModel.BodyBean.ListBean> list = model.getBody().getList();
         adapter.setList(this.model);
         for(FittingListModel.BodyBean.ListBean bean : model.getBody().getList()){
@@ -159,6 +164,7 @@ public class FittingSearchFragment extends BaseFragment implements OnRecyclerVie
 
     @Override
     public void loadMoreError(FittingListModel model) {
-
+        loadingMore = false;
+        page = page - 1;
     }
 }
