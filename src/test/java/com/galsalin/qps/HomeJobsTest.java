@@ -211,14 +211,15 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void H5_aSecondTapInOneVisitIsRefusedAsAlreadyAFavourite() {
+    public void H5_aSecondTapInOneVisitRemovesTheFavourite() {
         State.Account user = newUser("13900111006", "pass06");
         Activity detail = openCar(main(logIn(user.phone, "pass06")), title(3));
         click(detail.findViewById(R.id.ll_title_right2));
         waitFor("the favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        click(detail.findViewById(R.id.ll_title_right2)); // the screen still holds the detail it loaded
-        waitFor("the server's refusal", () -> "已收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(favorite(user, "product", 3));
+        click(detail.findViewById(R.id.ll_title_right2));
+        waitFor("the removal", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(favorite(user, "product", 3));
     }
 
     @Test
