@@ -316,6 +316,26 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
+    public void H9_aGarageShareConfirmedAfterACancelledPhoneTipSharesAndCostsNothing() {
+        State.Account merchant = newUser("13900111013", "pass13");
+        merchant.roleId = 1;
+        merchant.checkedStatus = 1;
+        merchant.money = 500;
+        Activity detail = openCar(main(logIn(merchant.phone, "pass13")), title(1));
+        waitFor("the balance", () -> field(screen(detail), "balance") != null);
+        click(detail.findViewById(R.id.btn_look_phone));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)); // the phone payment tip
+        click(detail.findViewById(R.id.btn_enter_garage));
+        waitFor("the share prompt", () -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("分享到朋友圈可进入查看！", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_tip));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit));
+        waitFor("the share", () -> ShareSDK.getLastShare() != null);
+        assertEquals(3, MyApplication.shareType);
+        assertEquals(500, merchant.money);
+        assertEquals("***", text(detail, R.id.tv_relation_phone_num));
+    }
+
+    @Test
     public void H9_withoutPermissionTheGarageStaysClosed() {
         State.Account user = newUser("13900111012", "pass12");
         Activity detail = openCar(main(logIn(user.phone, "pass12")), title(1));
