@@ -39,6 +39,8 @@ public class TransportCarFragment extends BaseFragment implements TransportCarVi
 
     private int page = 1;
     private int total_page;
+    // True while a load-more request is waiting for its response.
+    private boolean loadingMore;
 
     BusinessmenListModel model;
     @BindView(R.id.refreshLayout)
@@ -78,7 +80,7 @@ public class TransportCarFragment extends BaseFragment implements TransportCarVi
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loading more happens only once scrolling stops with the last adapter row
                 // visible. With 11 rows, that means lastVisibleItem is 10.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && lastVisibleItem + 1 == adapter.getItemCount()) {
                     // total_page is 0 until the first page arrives, so nothing loads early. With
                     // total_page 3, two idle scrolls to the bottom fetch pages 2 and 3, and later
                     // ones only show status 2.
@@ -86,6 +88,7 @@ public class TransportCarFragment extends BaseFragment implements TransportCarVi
                         // 1: loading more
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getList(page);
                     } else {
                         // 2: nothing more to load
@@ -117,6 +120,8 @@ public class TransportCarFragment extends BaseFragment implements TransportCarVi
     @Override
     public void refreshListSuccess(BusinessmenListModel model) {
         hideProgress();
+        // A first-page request cancels a pending load-more, whose callback then never comes.
+        loadingMore = false;
         total_page = model.getBody().getTotal_page();
         this.model = model;
         // With a single page the end status is set right away, without waiting for a scroll to the
@@ -130,12 +135,14 @@ public class TransportCarFragment extends BaseFragment implements TransportCarVi
 
     @Override
     public void refreshListError(BusinessmenListModel model) {
+        loadingMore = false;
         hideProgress();
         refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void loadMoreSuccess(BusinessmenListModel model) {
+        loadingMore = false;
         hideProgress();
         List<BusinessmenListModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends into the list held by the first page's model. This needs refreshListSuccess to
@@ -146,7 +153,8 @@ public class TransportCarFragment extends BaseFragment implements TransportCarVi
 
     @Override
     public void loadMoreError(BusinessmenListModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
