@@ -402,12 +402,12 @@ public class TransportPublishFragment extends BaseFragment implements OnRecycler
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("选择起点")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)//是否只显示中心标签，false则每项item全部都带有标签。
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(1, 1, 1)  //设置默认选中项
@@ -431,12 +431,12 @@ public class TransportPublishFragment extends BaseFragment implements OnRecycler
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("选择终点")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)//是否只显示中心标签，false则每项item全部都带有标签。
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(1, 1, 1)  //设置默认选中项
@@ -462,12 +462,12 @@ public class TransportPublishFragment extends BaseFragment implements OnRecycler
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleText("有效期")//标题
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//确定和取消文字大小
-                .setTitleSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources().getDisplayMetrics().density)//标题文字大小
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//确定和取消文字大小
+                .setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources().getDisplayMetrics().density))//标题文字大小
                 .setTitleColor(ContextCompat.getColor(getActivity(), R.color.appColor))//标题文字颜色
                 .setSubmitColor(ContextCompat.getColor(getActivity(), R.color.appColor))//确定按钮文字颜色
                 .setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))//取消按钮文字颜色
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources().getDisplayMetrics().density)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources().getDisplayMetrics().density))
                 .isCenterLabel(false)//是否只显示中心标签，false则每项item全部都带有标签。
                 .setCyclic(false, false, false)//循环与否
                 .setSelectOptions(1, 1, 1)  //设置默认选中项
