@@ -70,6 +70,18 @@ public class SupplyJobsTest extends JobTestBase {
     }
 
     @Test
+    public void P1_aCityRowLeftFromAnEarlierProvinceStillFiltersByThatCity() {
+        Activity supply = fromHome(browse(), R.id.ll_businessman);
+        waitForRows(supply, R.id.rv_business_list, Collections.singletonList(SEED_SHOP), Collections.<String>emptyList());
+        click(supply.findViewById(R.id.ll_type_area));
+        pick(R.id.lv_pop_1, province("广东省"));
+        pick(R.id.lv_pop_1, 0); // 不限 closes the popup; the second list still shows 广东省's cities
+        click(supply.findViewById(R.id.ll_type_area));
+        pick(R.id.lv_pop_2, 1); // 广州市
+        waitForRows(supply, R.id.rv_business_list, Collections.singletonList(SEED_SHOP), Collections.<String>emptyList());
+    }
+
+    @Test
     public void P2_browseFittingsByBrandSeriesAndAttribute() {
         Activity supply = fromHome(browse(), R.id.ll_businessman);
         click(supply.findViewById(R.id.rb_tap2));
