@@ -34,6 +34,7 @@ import com.luck.picture.lib.model.PictureConfig;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -208,6 +209,17 @@ public class TransportJobsTest extends JobTestBase {
         assertEquals("奥迪", row.get("brand").getAsString());
         assertEquals(15, row.get("effective").getAsInt());
         assertEquals("求购A4L大灯", row.get("title").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void T5_publishABuyingRequestOnALowDensityScreen() {
+        State.Account user = newUser("13900001625", "pass25");
+        Activity pub = fab(logIn(user.phone, "pass25"), R.id.btn5);
+        fillBuying(pub);
+        click(pub.findViewById(R.id.btn_commit));
+        waitFor("the request to be published", pub::isFinishing);
+        assertEquals("求购A4L大灯", rowOf("buying", user.id).get("title").getAsString());
     }
 
     @Test
