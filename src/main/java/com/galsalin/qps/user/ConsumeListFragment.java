@@ -43,6 +43,7 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
     SwipeRefreshLayout refreshLayout;
 
     private int page = 1;
+    private boolean loadingMore;
     private int lastVisibleItem;
     private LinearLayoutManager linearLayoutManager;
     ConsumeAdapter adapter;
@@ -105,13 +106,14 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
                 super.onScrollStateChanged(recyclerView, newState);
                 // More data is fetched only when scrolling stops with the last adapter item
                 // visible; onScrolled keeps lastVisibleItem current.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // total_page stays 0 until refreshSuccess sets it, so nothing more is
                     // requested before that. With 3 pages, page 2 requests page 3, and at page 3
                     // the list is only marked as ended.
                     if (page < total_page) {
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         presenter.getRecord(page, type, date);
                     } else {
                         adapter.changeMoreStatus(2);
@@ -129,18 +131,20 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getRecord(page, type, date);
             }
         });
 
-        // Dimension pixels are divided by the density cut to a whole number. For example, 150px at
-        // density 3 gives 50, and a density of 2.75 counts as 2.
+        // Dimension pixels are divided by the density and the result cut to a whole number. For
+        // example, 150px at density 3 gives 50, and 110px at density 2.75 gives 40.
         pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView
                 .OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // A new filter restarts from the first page and keeps any date already chosen.
                 page = 1;
+                loadingMore = false;
                 // Picker index 5 is "保证金充值", whose type code is 6. Indexes 0 to 4 already equal
                 // their type codes, and no type 5 is listed.
                 if (options1 == 5) {
@@ -151,13 +155,13 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
                 presenter.getRecord(page, type, date);
             }
         }).setSubmitText("确定").setCancelText("取消").setTitleText("城市选择")
-                .setSubCalSize(getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / (int) getResources()
-                        .getDisplayMetrics().density).setTitleSize(getResources().getDimensionPixelOffset(R.dimen
-                .txt_size_50) / (int) getResources().getDisplayMetrics().density).setTitleColor(ContextCompat
+                .setSubCalSize((int) (getResources().getDimensionPixelOffset(R.dimen.txt_size_50) / getResources()
+                        .getDisplayMetrics().density)).setTitleSize((int) (getResources().getDimensionPixelOffset(R.dimen
+                .txt_size_50) / getResources().getDisplayMetrics().density)).setTitleColor(ContextCompat
                 .getColor(getActivity(), R.color.appColor)).setSubmitColor(ContextCompat.getColor(getActivity(), R
                 .color.appColor)).setCancelColor(ContextCompat.getColor(getActivity(), R.color.appColor))
-                .setContentTextSize(getResources().getDimensionPixelSize(R.dimen.txt_size_46) / (int) getResources()
-                        .getDisplayMetrics().density).isCenterLabel(false)
+                .setContentTextSize((int) (getResources().getDimensionPixelSize(R.dimen.txt_size_46) / getResources()
+                        .getDisplayMetrics().density)).isCenterLabel(false)
                 .setCyclic(false, false, false).setSelectOptions(0, 0, 0).setOutSideCancelable(false).build();
 
         // initList fills options1Items at the start of initViewProperty, and its order fixes the
@@ -174,6 +178,7 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
                 date = DateFormat.format("yyy-MM-dd", calendar).toString();
                 // A picked day keeps the current type and restarts from page 1.
                 page = 1;
+                loadingMore = false;
                 presenter.getRecord(page, type, date);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -215,6 +220,7 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
 
     @Override
     public void loadmoreSuccess(ConsumeModel model) {
+        loadingMore = false;
         List<ConsumeModel.BodyBean.ListBean> body = model.getBody().getList();
         // Appends to the list of the model kept by refreshSuccess, so a first page must have
         // arrived before any later one. The adapter then receives the merged model.
@@ -224,7 +230,8 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
 
     @Override
     public void loadmoreError(ConsumeModel model) {
-
+        loadingMore = false;
+        page--;
     }
 
     @Override
