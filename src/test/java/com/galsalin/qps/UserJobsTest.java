@@ -617,4 +617,21 @@ public class UserJobsTest extends JobTestBase {
         click(list(again, R.id.rv_list).getChildAt(0).findViewById(R.id.ll_delete));
         waitFor("deleted", () -> server.state().table("address").values().stream().noneMatch(a -> a.get("user_id").getAsInt() == me.id));
     }
+
+    @Test
+    public void Y17_anAddressKeptByItsAreaAloneOpensForEditing() {
+        MainActivity main = meTab();
+        JsonObject address = new JsonObject();
+        address.addProperty("user_id", me.id);
+        address.addProperty("name", "李四");
+        address.addProperty("phone", me.phone);
+        address.addProperty("area_id", "110105");
+        address.addProperty("address", "建国路1号");
+        server.state().insert("address", address);
+        Activity addresses = open(main, R.id.rl_address);
+        click(rows(addresses, R.id.rv_list, 1).findViewById(R.id.ll_edit));
+        Activity edit = follow(addresses);
+        assertEquals("李四", ((TextView) edit.findViewById(R.id.et_receiver_name)).getText().toString());
+        assertEquals("建国路1号", ((TextView) edit.findViewById(R.id.et_address)).getText().toString());
+    }
 }
