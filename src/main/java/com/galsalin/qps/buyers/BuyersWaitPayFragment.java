@@ -43,6 +43,7 @@ public class BuyersWaitPayFragment extends BaseFragment implements OnRecyclerVie
 
     private int page = 1;
     private int lastVisibleItem;
+    private boolean loadingMore;
     OrderListPresenter presenter;
     /**
      * One dialog serves both cancel and delete. The callbacks set tv_title, type and order_id just
@@ -92,13 +93,14 @@ public class BuyersWaitPayFragment extends BaseFragment implements OnRecyclerVie
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs only when scrolling has stopped with the last row visible. For example,
                 // with 10 rows, lastVisibleItem is 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // page is raised before the request. With total_page 3, pages 2 and 3 load,
                     // and after that status 2 is set.
                     if(page < total_page){
                         //更改绑定状态
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         // Every getList call in this class passes 1, so keep them matching.
                         presenter.getList(1,page);
 
@@ -122,6 +124,7 @@ public class BuyersWaitPayFragment extends BaseFragment implements OnRecyclerVie
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(1,page);
             }
         });
@@ -168,6 +171,7 @@ public class BuyersWaitPayFragment extends BaseFragment implements OnRecyclerVie
         super.onResume();
         // Runs on every resume, so the list reloads from page 1 each time the fragment comes back.
         page = 1;
+        loadingMore = false;
         presenter.getList(1,page);
     }
 
@@ -199,11 +203,13 @@ public class BuyersWaitPayFragment extends BaseFragment implements OnRecyclerVie
         // again.
         this.model.getBody().getList().addAll(list);
         adapter.setModel(this.model);
+        loadingMore = false;
     }
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        page--;
+        loadingMore = false;
     }
 
     @Override
@@ -211,6 +217,7 @@ public class BuyersWaitPayFragment extends BaseFragment implements OnRecyclerVie
         showToast(model.getBody());
         // After any order change, the list reloads from page 1 rather than editing a row in place.
         page = 1;
+        loadingMore = false;
         presenter.getList(1,page);
     }
 
