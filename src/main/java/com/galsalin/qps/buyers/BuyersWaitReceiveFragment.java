@@ -43,6 +43,7 @@ public class BuyersWaitReceiveFragment extends BaseFragment implements OnRecycle
 
     private int page = 1;
     private int lastVisibleItem;
+    private boolean loadingMore;
     OrderListPresenter presenter;
     /**
      * Used only to confirm receipt. Its title is set once, at setup.
@@ -87,13 +88,14 @@ public class BuyersWaitReceiveFragment extends BaseFragment implements OnRecycle
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs only when scrolling has stopped with the last row visible. For example,
                 // with 10 rows, lastVisibleItem is 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     // page is raised before the request. With total_page 3, pages 2 and 3 load,
                     // and after that status 2 is set.
                     if(page < total_page){
                         //更改绑定状态
                         adapter.changeMoreStatus(1);
                         page++;
+                        loadingMore = true;
                         // Every getList call in this class passes 3, so keep them matching.
                         presenter.getList(3,page);
 
@@ -117,6 +119,7 @@ public class BuyersWaitReceiveFragment extends BaseFragment implements OnRecycle
             @Override
             public void onRefresh() {
                 page = 1;
+                loadingMore = false;
                 presenter.getList(3,page);
             }
         });
@@ -159,6 +162,7 @@ public class BuyersWaitReceiveFragment extends BaseFragment implements OnRecycle
     public void onResume() {
         super.onResume();
         page = 1;
+        loadingMore = false;
         // Runs on every resume, so the list reloads from page 1 each time the fragment comes back.
         presenter.getList(3,page);
     }
@@ -189,11 +193,13 @@ public class BuyersWaitReceiveFragment extends BaseFragment implements OnRecycle
         // again.
         this.model.getBody().getList().addAll(list);
         adapter.setModel(this.model);
+        loadingMore = false;
     }
 
     @Override
     public void loadMoreError(OrderListModel model) {
-
+        page--;
+        loadingMore = false;
     }
 
     @Override
@@ -201,6 +207,7 @@ public class BuyersWaitReceiveFragment extends BaseFragment implements OnRecycle
         showToast(model.getBody());
         // After any order change, the list reloads from page 1 rather than editing a row in place.
         page = 1;
+        loadingMore = false;
         presenter.getList(3,page);
     }
 
