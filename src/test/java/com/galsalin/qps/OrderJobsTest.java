@@ -455,6 +455,33 @@ public class OrderJobsTest extends JobTestBase {
     }
 
     @Test
+    public void B5_aRefundAmountOfOnlyAPointIsAskedForAgain() throws Exception {
+        State.Account seller = account("轮胎店"), buyer = account("王十一");
+        JsonObject o = paid(buyer, order(buyer, fitting(seller, "轮胎", 40000), 1));
+        MainActivity main = logIn(buyer);
+        Bundle detail = new Bundle();
+        detail.putString("order_no", o.get("order_no").getAsString());
+        Activity d = open(main, BuyersOrderDetailFragment.class, detail);
+        waitFor("the detail", () -> text(d, R.id.btn1).equals("申请退款"));
+        click(d.findViewById(R.id.btn1));
+        Activity apply = follow(d);
+        click(apply.findViewById(R.id.rl_refund));
+        Activity refund = follow(apply);
+        waitFor("the reasons", () -> {
+            click(refund.findViewById(R.id.rl_reason));
+            return ((ListView) popup().getContentView().findViewById(R.id.lv_pop)).getCount() == 4;
+        });
+        ((ListView) popup().getContentView().findViewById(R.id.lv_pop)).performItemClick(null, 2, 2);
+        type(refund.getWindow().getDecorView(), R.id.et_refund_money, ".");
+        click(refund.findViewById(R.id.btn_commit));
+        toast("请输入退款金额！");
+        type(refund.getWindow().getDecorView(), R.id.et_refund_money, "400");
+        click(refund.findViewById(R.id.btn_commit));
+        toast("申请成功!");
+        assertEquals(40000, row("refund", o.get("order_refund_id").getAsInt()).get("refund_amount").getAsInt());
+    }
+
+    @Test
     public void B6_followAReturnAndSendTheReturnProof() throws Exception {
         State.Account seller = account("排气管店"), buyer = account("吴九");
         JsonObject o = paid(buyer, order(buyer, fitting(seller, "三元催化", 150000), 1));
