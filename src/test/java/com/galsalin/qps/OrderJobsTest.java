@@ -482,6 +482,39 @@ public class OrderJobsTest extends JobTestBase {
     }
 
     @Test
+    public void B6_untickingOneItemToReturnKeepsTheOthersChosen() throws Exception {
+        State.Account seller = account("灯具店"), buyer = account("钱十二");
+        int lamp = fitting(seller, "大灯", 30000), bulb = fitting(seller, "灯泡", 5000);
+        String no = call(buyer, "/Cart", "Confirmorder", "{\"type\":\"now\",\"address_id\":" + address(buyer, buyer.nickname)
+                + ",\"accessories_id\":[" + lamp + "," + bulb + "],\"num\":1,\"remark\":\"\"}").getAsJsonObject("body").get("order_no").getAsString();
+        JsonObject o = null;
+        for (JsonObject r : server.state().table("order").values()) if (no.equals(r.get("order_no").getAsString())) o = r;
+        paid(buyer, o);
+        MainActivity main = logIn(buyer);
+        Bundle detail = new Bundle();
+        detail.putString("order_no", no);
+        Activity d = open(main, BuyersOrderDetailFragment.class, detail);
+        waitFor("the detail", () -> text(d, R.id.btn1).equals("申请退款"));
+        click(d.findViewById(R.id.btn1));
+        Activity apply = follow(d);
+        click(apply.findViewById(R.id.rl_returns));
+        Activity ret = follow(apply);
+        click(ret.findViewById(R.id.ll_order));
+        Activity select = follow(ret);
+        RecyclerView items = select.findViewById(R.id.rv_list);
+        assertEquals(2, count(items));
+        click(select.findViewById(R.id.cb_all));
+        assertEquals("合计：¥350.0", text(select, R.id.tv_all_price));
+        // the second item is left out: the first stays chosen, and the total is its price
+        click(item(items, 1));
+        click(select.findViewById(R.id.btn));
+        Intent chosen = shadowOf(select).getResultIntent();
+        assertNotNull(chosen);
+        assertEquals(1, chosen.getIntegerArrayListExtra("id").size());
+        assertEquals(chosen.getIntegerArrayListExtra("id").get(0) == lamp ? "合计：¥300.0" : "合计：¥50.0", text(select, R.id.tv_all_price));
+    }
+
+    @Test
     public void B6_followAReturnAndSendTheReturnProof() throws Exception {
         State.Account seller = account("排气管店"), buyer = account("吴九");
         JsonObject o = paid(buyer, order(buyer, fitting(seller, "三元催化", 150000), 1));
