@@ -83,10 +83,10 @@ public class ServiceHistoryPresenter extends BasePresenter<ServiceHistoryView>{
                     @Override
                     public void onNext(DeleteMessageModel messageModel) {
                         subscriptionMap.put("/search",null);
-                        // Both branches call deleteSuccess with the same arguments. The view hears
-                        // of every response and must check the model itself.
+                        // Only a valid response reaches deleteSuccess. A failed one was already
+                        // shown by isValid.
                         if (!isValid(view,messageModel)){
-                            view.deleteSuccess(messageModel, position);
+                            return;
                         }else {
                             view.deleteSuccess(messageModel, position);
                         }
