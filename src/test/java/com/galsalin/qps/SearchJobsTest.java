@@ -46,6 +46,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import cn.sharesdk.framework.ShareSDK;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -348,6 +349,20 @@ public class SearchJobsTest extends JobTestBase {
         queryViolations(search, "A12345", "654321");
         toast("车架号错误");
         assertEquals(0, MyApplication.getInstances().getDaoSession().getIllegalInfoDao().count());
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void S4_aLowDensityScreenQueriesViolationsAndListsTheReports() {
+        Activity main = loggedIn(0);
+        Activity search = search(main, 2);
+        queryViolations(search, "A12345", "123456");
+        assertTrue(screen(follow(search)) instanceof IllegalResultFragment);
+        orderReport(main, AUDI_VIN).finish();
+        search = search(main, 1);
+        click(search.findViewById(R.id.ll_title_right1));
+        ListView list = page(follow(search), ServiceHistoryFragment.class).getView().findViewById(R.id.lv_vin);
+        waitFor("the report row", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
     }
 
     // ------------------------------------------------------------------ S5
