@@ -71,6 +71,7 @@ public class PayFragment extends BaseFragment implements PayView{
      * Carries the amount on to PayCompleteFragment.
      */
     Bundle bundle;
+    private boolean permissionRequested;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -88,8 +89,9 @@ public class PayFragment extends BaseFragment implements PayView{
     @Override
     public void onResume() {
         super.onResume();
-        // Checked on every resume, so a permission denied earlier is asked for again.
-        if(PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])){
+        // Requested at most once per screen, so closing the prompt does not bring it straight back.
+        if(!permissionRequested && PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])){
+            permissionRequested = true;
             ActivityCompat.requestPermissions(getActivity(),PermissionUtil.PERMISSION,18);
         }
     }
