@@ -59,6 +59,7 @@ public class RechargePledgeFragment extends BaseFragment implements RechargePled
      */
     int payType;
     int type;
+    private boolean permissionRequested;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -132,7 +133,8 @@ public class RechargePledgeFragment extends BaseFragment implements RechargePled
     @Override
     public void onResume() {
         super.onResume();
-        if (PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])) {
+        if (!permissionRequested && PermissionUtil.isLacksOfPermission(PermissionUtil.PERMISSION[0])) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(getActivity(), PermissionUtil.PERMISSION, 18);//动态获取全部权限
         }
     }
