@@ -139,7 +139,7 @@ public class IntentServive extends GTIntentService implements PushView
     }
 
     /**
-     * Called after any HTTP response to the bind request, whatever its content.
+     * Called when the reply to the bind request has head code 0.
      */
     @Override
     public void bindSuccess()
