@@ -380,10 +380,13 @@ public class BusinessAfterSalesDetailFragment extends BaseFragment implements Af
 
     /**
      * Each button's action depends on the current status. A status with an empty branch makes that
-     * button do nothing.
+     * button do nothing, and clicks are ignored until getDetail has run at least once.
      */
     @OnClick({R.id.btn1, R.id.btn2, R.id.btn3, R.id.rl_logistics, R.id.tv_return_reason, R.id.tv_remark_price})
     public void onClick(final View view) {
+        if (model == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn1:
                 if ("refunded".equals(model.getBody().getStatus())) {
