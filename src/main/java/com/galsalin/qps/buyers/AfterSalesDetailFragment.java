@@ -414,10 +414,13 @@ public class AfterSalesDetailFragment extends BaseFragment implements AfterSales
     };
 
     /**
-     * Every branch reads model, so clicks expect getDetail to have run at least once.
+     * Every branch reads model, so clicks are ignored until getDetail has run at least once.
      */
     @OnClick({R.id.btn1, R.id.btn2, R.id.btn3, R.id.iv_upload, R.id.btn_commit})
     public void onClick(View view) {
+        if (model == null) {
+            return;
+        }
         switch (view.getId()) {
             // 上传
             case R.id.btn_commit:
