@@ -86,7 +86,7 @@ public class BusinessmenRegisterFragment extends BaseFragment implements GetCode
         }
     }
 
-    @OnClick({2131689872, 2131689876, 2131689877})
+    @OnClick({R.id.btn_get_code, R.id.tv_agreement, R.id.btn_submit})
     public void onClick(View v) {
         phone = et_phone_num.getText().toString();
         code = et_input_code.getText().toString();

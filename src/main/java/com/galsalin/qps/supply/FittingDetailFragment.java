@@ -337,7 +337,8 @@ public class FittingDetailFragment extends BaseFragment implements FittingDetail
      * Handles clicks for the views bound by this annotation. A view id with no matching case does
      * nothing.
      */
-    @OnClick({2131689966, 2131689968, 2131689970, 2131689971, 2131689975, 2131689988, 2131689965, 2131689990})
+    @OnClick({R.id.rl_call, R.id.rl_shopping_car, R.id.tv_add_car, R.id.tv_now_buy, R.id.ll_model_down, R.id.rl_shop_info,
+            R.id.rl_shop, R.id.ll_comment})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_shop:

@@ -521,8 +521,8 @@ public class ShopDetailFragment extends BaseFragment implements ShopDetailView, 
     }
 
 
-    @OnClick({2131689882, 2131690108, 2131689960, 2131690107, 2131690105, 2131690106, 2131689860, 2131689782,
-            2131689923})
+    @OnClick({R.id.ll_shop_head, R.id.iv_title_right1, R.id.title_backImgV, R.id.iv_change, R.id.tv_all, R.id.tv_order,
+            R.id.ll_brand, R.id.ll_type, R.id.ll_year})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_type:

@@ -97,8 +97,8 @@ public class BusinessmenCenterFragment extends BaseFragment implements UserView 
     }
 
 
-    @OnClick({2131689821, 2131689822, 2131689823, 2131689825, 2131689826, 2131689827, 2131689829, 2131689831,
-            2131689833, 2131689835})
+    @OnClick({R.id.tv_phone_label, R.id.tv_address_label, R.id.tv_brand_label, R.id.tv_order_title, R.id.rl_order,
+            R.id.rl_wait_pay, R.id.rl_wait_ship, R.id.rl_return, R.id.rl_has_ship, R.id.rl_all_order})
     public void onClick(View view) {
         // A new bundle per click. "num" picks the list BusinessCenterFragment opens with: rl_order
         // and rl_all_order both send 0, rl_wait_pay 1, rl_wait_ship 2, rl_has_ship 3.

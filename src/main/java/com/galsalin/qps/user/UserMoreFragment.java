@@ -83,7 +83,8 @@ public class UserMoreFragment extends BaseFragment implements UserMoreView {
 
     }
 
-    @OnClick({2131690232, 2131690233, 2131690234, 2131690236, 2131690230, 2131690231})
+    @OnClick({R.id.rl_about_us, R.id.ll_wx, R.id.ll_wx_friend, R.id.rl_check_version, R.id.tv_about_title,
+            R.id.tv_share_title})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_about_us:
