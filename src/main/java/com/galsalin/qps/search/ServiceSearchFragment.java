@@ -310,7 +310,7 @@ public class ServiceSearchFragment extends BaseFragment implements ServiceSearch
     public void upLoadHeadSuccess(UploadModel model) {
         // The first element of the upload body becomes the image id that commit requires. The
         // preview is loaded from the local file.
-        img_id = (String) model.getBody().get(0);
+        img_id = model.getBody().get(0);
         Glide.with(getActivity()).load(img_path).into(iv_img);
     }
 
