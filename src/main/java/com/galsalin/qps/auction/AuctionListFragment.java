@@ -141,7 +141,7 @@ public class AuctionListFragment extends BaseFragment implements
                 // it requests page 3, and with page 3 of 3 it switches the footer to status 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(AuctionCarListAdapter.LOADING_MORE);
                         // page is advanced before the request is sent, so the next trigger asks
                         // for the page after this one.
                         page++;
@@ -149,7 +149,7 @@ public class AuctionListFragment extends BaseFragment implements
                         presenter.getList(page, brand_id, series_id, location_province_id,location_city_id
                                 ,temp_province_id,temp_city_id,year_type);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);
                     }
                 }
             }
@@ -526,7 +526,7 @@ public class AuctionListFragment extends BaseFragment implements
         // An empty first page sets the footer to status 2 at once, so it never reaches the
         // load-more branch.
         if(model.getBody().getList().size()==0){
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);
         }
         adapter.setList(model);
     }

@@ -91,12 +91,12 @@ public class AuctionNoticeFragment extends BaseFragment implements AuctionNotice
                     // With total_page 3, pages 2 and 3 are requested on successive scrolls. After
                     // that, status 2 is shown.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(AuctionNoticeAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getList(page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(AuctionNoticeAdapter.NO_MORE);
                     }
                 }
             }

@@ -120,12 +120,12 @@ public class BidListFragment extends BaseFragment implements BidListView {
                 // to status 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(BidListAdapter.LOADING_MORE);
                         page += 1;
                         loadingMore = true;
                         presenter.getList(id, page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(BidListAdapter.NO_MORE);
                     }
                 }
             }
@@ -165,7 +165,7 @@ public class BidListFragment extends BaseFragment implements BidListView {
         this.model = model.getBody().getList();
         // A first page with fewer than 10 entries marks the footer as finished at once.
         if (model.getBody().getList().size() < 10) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(BidListAdapter.NO_MORE);
         }
         adapter.setList(this.model);
     }
@@ -184,7 +184,7 @@ public class BidListFragment extends BaseFragment implements BidListView {
         this.model.addAll(body);
         // The footer is set to status 0 after a page is appended, 1 while loading and 2 when no
         // pages remain.
-        adapter.changeMoreStatus(0);
+        adapter.changeMoreStatus(BidListAdapter.PULLUP_LOAD_MORE);
         adapter.setList(this.model);
     }
 
@@ -192,6 +192,6 @@ public class BidListFragment extends BaseFragment implements BidListView {
     public void loadMoreError(BidListModel model) {
         loadingMore = false;
         page -= 1;
-        adapter.changeMoreStatus(0);
+        adapter.changeMoreStatus(BidListAdapter.PULLUP_LOAD_MORE);
     }
 }

@@ -125,12 +125,12 @@ public class CompanyDetailFragment extends BaseFragment implements CompanyDetail
                 // 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(GarageAdapter.LOADING_MORE);
                         page += 1;
                         loadingMore = true;
                         presenter.getCarList(user_id, page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(GarageAdapter.NO_MORE);
                     }
                 }
             }

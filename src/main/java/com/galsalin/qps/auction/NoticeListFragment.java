@@ -150,13 +150,13 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
                     // refresh. With total_page 3, pages 2 and 3 load and the next stop at the end
                     // shows status 2.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);//正在加载
+                        adapter.changeMoreStatus(AuctionCarListAdapter.LOADING_MORE);//正在加载
                         page++;
                         loadingMore = true;
                         presenter.getList(page, brand_id,series_id,location_province_id,location_city_id,temp_province_id,temp_city_id,year_type);
 
                     } else {
-                        adapter.changeMoreStatus(2);//已经到底了
+                        adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);//已经到底了
                     }
                 }
             }
@@ -499,7 +499,7 @@ public class NoticeListFragment extends BaseFragment implements NoticeListView,O
 
         // An empty first page marks the list as ended, so no load-more status stays showing.
         if (model.getBody().getList().size() == 0){
-            adapter.changeMoreStatus(2);//已经到底了
+            adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);//已经到底了
         }
 
         adapter.setList(model);

@@ -78,12 +78,12 @@ public class BusinessProcessedFragment extends BaseFragment implements AfterSale
                     if (page < total_page) {
                         loadingMore = true;
                         // 设置正在加载更多
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(BusinessAfterSalesAdapter.LOADING_MORE);
                         page++;
                         presenter.getList(4, page);
                     } else {
                         // 显示加载到底的提示
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(BusinessAfterSalesAdapter.NO_MORE);
                     }
                 }
             }

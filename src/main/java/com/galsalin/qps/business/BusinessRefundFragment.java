@@ -80,14 +80,14 @@ public class BusinessRefundFragment extends BaseFragment implements AfterSalesVi
                 // position 10 visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(BusinessAfterSalesAdapter.LOADING_MORE);
                         // The page number is raised before the request, so the next scroll asks
                         // for the page after it.
                         page += 1;
                         loadingMore = true;
                         presenter.getList(2, page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(BusinessAfterSalesAdapter.NO_MORE);
                     }
                 }
             }

@@ -80,14 +80,14 @@ public class BusinessReturnFragment extends BaseFragment implements AfterSalesVi
                 // rows and position 20 showing.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(BusinessAfterSalesAdapter.LOADING_MORE);
                         // Raised before the call, so the request and the page counter always
                         // agree.
                         page += 1;
                         loadingMore = true;
                         presenter.getList(3, page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(BusinessAfterSalesAdapter.NO_MORE);
                     }
                 }
             }

@@ -78,12 +78,12 @@ public class CarSearchFragment extends BaseFragment implements OnRecyclerViewIte
                     // With page 2 of total_page 3, this requests page 3. Once page equals
                     // total_page, status 2 is shown and nothing is requested.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(CarStarAdapter.LOADING_MORE);
                         page += 1;
                         loadingMore = true;
                         presenter.getCarList(page, key_word, "product");
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(CarStarAdapter.NO_MORE);
                     }
                 }
             }

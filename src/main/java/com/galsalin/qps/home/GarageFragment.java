@@ -135,12 +135,12 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
                 // show status 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(CarStarAdapter.LOADING_MORE);
                         isLoadingMore = true;
                         page = page + 1;
                         presenter.getCarList(user_id, page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(CarStarAdapter.NO_MORE);
 
                     }
                 }

@@ -161,11 +161,11 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
                 // instead.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(HomeAdapter.LOADING_MORE);
                         isLoadingMore = true;
                         presenter.getCarList(type, is_auth, ++page, brand_id, series_id, area_id, province_id, area_id2, province_id2, product_type_id, year_type, sale_status, order);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(HomeAdapter.NO_MORE);
                     }
                 }
             }
@@ -598,7 +598,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
         this.model = model;
         // An empty result marks the footer as having no more pages straight away.
         if (model.getBody().getList().size() == 0) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(HomeAdapter.NO_MORE);
         }
         adapter.setCarList(model);
     }

@@ -72,14 +72,14 @@ public class SecondCarFragment extends BaseFragment implements OnRecyclerViewIte
                 // total_page is 0 until refreshSuccess, so earlier scrolls only show status 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(CarStarAdapter.LOADING_MORE);
                         page = page + 1;
                         loadingMore = true;
                         // "secondcar" is sent on every request so that paging, refresh and search
                         // all stay in the same category.
                         presenter.getCarList(page,key_word,"secondcar");
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(CarStarAdapter.NO_MORE);
 
                     }
                 }

@@ -101,14 +101,14 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && lastVisibleItem + 1 == adapter.getItemCount()) {
                     if (page < total_page) {
                         // footer state 1: loading more
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(BuyingListAdapter.LOADING_MORE);
                         loadingMore = true;
                         // page is raised before the call, so the request asks for the next page,
                         // and loadmoreSuccess appends it.
                         presenter.getList(keyword, type, ++page);
                     } else {
                         // footer state 2: no more items
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(BuyingListAdapter.NO_MORE);
                     }
                 }
             }
@@ -196,7 +196,7 @@ public class BuyingListFragment extends BaseFragment implements OnRecyclerViewIt
         this.model = model;
         // An empty result shows the no-more footer at once instead of waiting for a scroll.
         if (model.getBody().getList().size() == 0) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(BuyingListAdapter.NO_MORE);
         }
         adapter.setModel(model);
     }

@@ -102,12 +102,12 @@ public class TransportListFragment extends BaseFragment implements TransportList
                     // asks for page 2; status 1 is set while a page is being fetched and 2 once
                     // page reaches total_page.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(TransportListAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getList(from, to, type, page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(TransportListAdapter.NO_MORE);
                     }
 
                 }
@@ -223,7 +223,7 @@ public class TransportListFragment extends BaseFragment implements TransportList
         // An empty first page has nothing to page through, so the footer goes straight to status
         // 2.
         if (model.getBody().getList().size() == 0) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(TransportListAdapter.NO_MORE);
         }
         adapter.setModel(model);
     }

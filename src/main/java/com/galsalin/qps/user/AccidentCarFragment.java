@@ -82,12 +82,12 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
                     // If page 2 of 3 was last loaded, page becomes 3; at page 3 of 3 only the
                     // footer status changes.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(CarStarAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getCarList(page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(CarStarAdapter.NO_MORE);
                     }
                 }
             }

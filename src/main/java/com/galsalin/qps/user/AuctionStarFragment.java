@@ -78,12 +78,12 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
                     // total_page stays 0 until the first refresh succeeds, so before that this
                     // only switches the footer status.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(AuctionCarListAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getCarList(page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
     public void loadmoreError(AuctionListModel model) {
         loadingMore = false;
         page--;
-        adapter.changeMoreStatus(0);
+        adapter.changeMoreStatus(AuctionCarListAdapter.PULLUP_LOAD_MORE);
     }
 
     @Override

@@ -111,12 +111,12 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
                     // requested before that. With 3 pages, page 2 requests page 3, and at page 3
                     // the list is only marked as ended.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(ConsumeAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getRecord(page, type, date);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(ConsumeAdapter.NO_MORE);
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class ConsumeListFragment extends BaseFragment implements ConsumeListView
         this.model = model;
         // An empty first page marks the list as ended at once.
         if (model.getBody().getList().size() == 0) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(ConsumeAdapter.NO_MORE);
         }
         adapter.setList(model);
 

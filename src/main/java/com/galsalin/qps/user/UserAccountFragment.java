@@ -113,12 +113,12 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
                 //滚动停止且已到最后一项时加载更多
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(AccountAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getRecord(page, type);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(AccountAdapter.NO_MORE);
                     }
                 }
             }
@@ -262,7 +262,7 @@ public class UserAccountFragment extends BaseFragment implements UserAccountView
         this.model = model;
         // An empty first page puts the list footer straight into its end state.
         if (model.getBody().getList().size() == 0) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(AccountAdapter.NO_MORE);
         }
         adapter.setList(model);
     }

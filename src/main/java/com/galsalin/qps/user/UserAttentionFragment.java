@@ -92,7 +92,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
                     // shows the end-of-list state instead of requesting.
                     if (page < total_page) {
                         //设置正在加载更多
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(CarStarAdapter.LOADING_MORE);
                         // page is advanced before the request; with total_page 3, pages 2 and 3
                         // are fetched and then no more.
                         page = page + 1;
@@ -100,7 +100,7 @@ public class UserAttentionFragment extends BaseFragment implements OnRecyclerVie
                         presenter.getCarList(page);
                     } else {
                         //显示加载到底的提示
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(CarStarAdapter.NO_MORE);
                     }
                 }
             }

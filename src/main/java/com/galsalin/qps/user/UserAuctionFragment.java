@@ -76,13 +76,13 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
                     // shows the end state.
                     if (page < total_page) {
                         //设置正在加载更多
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(AuctionCarListAdapter.LOADING_MORE);
                         page = page + 1;
                         loadingMore = true;
                         presenter.getList(page,status);
                     } else {
                         //显示加载到底的提示
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);
                     }
                 }
             }
@@ -124,7 +124,7 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
     public void loadmoreError(AuctionListModel model) {
         loadingMore = false;
         page = page - 1;
-        adapter.changeMoreStatus(0);
+        adapter.changeMoreStatus(AuctionCarListAdapter.PULLUP_LOAD_MORE);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class UserAuctionFragment extends BaseFragment implements UserAuctionView
         // An empty first page shows the end-of-list state at once instead of waiting for a scroll
         // to reach the bottom.
         if (model.getBody().getList().size() == 0) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(AuctionCarListAdapter.NO_MORE);
         }
         adapter.setList(model);
     }

@@ -86,13 +86,13 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
                     // filter.
                     if (page < total_page) {
                         //设置正在加载更多
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(UserBuyingAdapter.LOADING_MORE);
                         page = page + 1;
                         loadingMore = true;
                         presenter.getList(type, page);
                     } else {
                         //显示加载到底的提示
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(UserBuyingAdapter.NO_MORE);
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class UserBuyingFragment extends BaseFragment implements UserBuyingView, 
         // Only a single-page result shows the end state at once; with 0 or more pages it waits for
         // a scroll to the bottom.
         if (total_page == 1) {
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(UserBuyingAdapter.NO_MORE);
         }
         adapter.setModel(model);
     }

@@ -144,12 +144,12 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
                     // With 3 pages and page 2 loaded, page 3 is requested. Once page equals
                     // total_page, status 2 is shown instead.
                     if (page < total_page) {
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(DepotAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getFittingList(page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(DepotAdapter.NO_MORE);
                     }
                 }
             }

@@ -140,12 +140,12 @@ public class UserGarageFragment extends BaseFragment implements UserGarageView, 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         // 1: loading more, 2: no more pages
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(GarageAdapter.LOADING_MORE);
                         page++;
                         loadingMore = true;
                         presenter.getCarList(page);
                     } else {
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(GarageAdapter.NO_MORE);
                     }
                 }
             }

@@ -111,7 +111,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         // 1: 加载中
-                        adapter.changeMoreStatus(1);
+                        adapter.changeMoreStatus(UserTransportAdapter.LOADING_MORE);
 
                         // The page number is advanced before the request goes out, so the next
                         // scroll asks for the following page.
@@ -120,7 +120,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
                         presenter.getList(type, page);
                     } else {
                         // 2: 没有更多
-                        adapter.changeMoreStatus(2);
+                        adapter.changeMoreStatus(UserTransportAdapter.NO_MORE);
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class UserTransportFragment extends BaseFragment implements UserTransport
 
         // An empty first page switches the footer straight to "no more".
         if (model.getBody().getList().size() == 0)
-            adapter.changeMoreStatus(2);
+            adapter.changeMoreStatus(UserTransportAdapter.NO_MORE);
 
         adapter.setModel(model);
     }
