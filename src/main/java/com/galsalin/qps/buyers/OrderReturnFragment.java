@@ -26,6 +26,7 @@ import com.galsalin.qps.buyers.view.OrderRefundView;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.SharedFragmentActivity;
 import com.galsalin.qps.share.OnRecyclerViewItemClickListener;
+import com.galsalin.qps.util.NumberUtils;
 import com.galsalin.qps.view.ReasonPopWin;
 import com.galsalin.qps.view.TitleLayout;
 
@@ -200,7 +201,7 @@ public class OrderReturnFragment extends BaseFragment implements OrderRefundView
                 // The checks run in this order so the amount is known to be non-empty and numeric
                 // before Float.parseFloat reads it. The typed amount is in yuan and is compared with
                 // money, also in yuan.
-                if (TextUtils.isEmpty(etRefundMoney.getText().toString()) || !isNumber(etRefundMoney.getText().toString())) {
+                if (TextUtils.isEmpty(etRefundMoney.getText().toString()) || !NumberUtils.isNumber(etRefundMoney.getText().toString())) {
                     showToast("请输入退款金额！");
                 } else if (TextUtils.isEmpty(reason)) {
                     showToast("请选择退款原因！");
@@ -264,14 +265,5 @@ public class OrderReturnFragment extends BaseFragment implements OrderRefundView
         reason = reasonModel.getBody().get(position);
         tvReason.setText(reason);
         popWin.dismiss();
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Float.parseFloat(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 }

@@ -37,6 +37,7 @@ import com.galsalin.qps.framework.SharedFragmentActivity;
 import com.galsalin.qps.login.model.UploadModel;
 import com.galsalin.qps.share.OnRecyclerViewItemClickListener;
 import com.galsalin.qps.share.info.InfoArea;
+import com.galsalin.qps.util.NumberUtils;
 import com.galsalin.qps.view.TitleLayout;
 import com.yalantis.ucrop.entity.LocalMedia;
 
@@ -290,7 +291,7 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                     showToast("请选择事故车类型!");
                 } else if ("".equals(etPrice.getText().toString())) {
                     showToast("请输入价格!");
-                } else if (!isNumber(etPrice.getText().toString())) {
+                } else if (!NumberUtils.isNumber(etPrice.getText().toString())) {
                     showToast("请输入正确价格!");
                 }else if (Float.parseFloat(etPrice.getText().toString()) > 1000) {
                     showToast("价格单位为万元，输入价格过高，请输入正确价格");
@@ -603,15 +604,6 @@ public class CarUploadFragment extends BaseFragment implements CarUploadView,OnR
                 .setOutSideCancelable(false)//点击外部dismiss
                 .build();
         pvOptions5.setPicker(configs);
-    }
-
-    private boolean isNumber(String s) {
-        try {
-            Float.parseFloat(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private void initList() {

@@ -18,6 +18,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.login.model.AccountModel;
 import com.galsalin.qps.user.presenter.WithdrawPresenter;
 import com.galsalin.qps.user.view.WithdrawView;
+import com.galsalin.qps.util.NumberUtils;
 import com.galsalin.qps.view.TitleLayout;
 
 /**
@@ -87,22 +88,13 @@ public class WithdrawFragment extends BaseFragment implements WithdrawView {
     public void onClick() {
         if (TextUtils.isEmpty(etPrice.getText())) {
             showToast("请输入金额!");
-        } else if (!isNumber(etPrice.getText().toString())) {
+        } else if (!NumberUtils.isNumber(etPrice.getText().toString())) {
             showToast("请输入金额!");
         } else if (Float.parseFloat(etPrice.getText().toString()) > model.getBody().getConsumer_money() / 100f) {
             showToast("提现金额不能大于余额!");
         } else {
             // Sent as the yuan value typed by the user, without converting to cents here.
             presenter.withdraw(Float.parseFloat(etPrice.getText().toString()));
-        }
-    }
-
-    private boolean isNumber(String text) {
-        try {
-            Float.parseFloat(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 
