@@ -127,7 +127,6 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
     CarDetailModel model;
     CommentListModel commentList;
     int tip_type;
-    boolean isFavorite;
     int page = 1;
     ArrayList<String> urls;
 
@@ -192,9 +191,9 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
                 if (TextUtils.isEmpty(MyApplication.getSession().body.session)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
-                    // Add or delete is chosen from the current favorite state, which starts from
-                    // is_favorite of the last loaded detail.
-                    if (!isFavorite) {
+                    // Add or delete is chosen from is_favorite of the last loaded detail, which
+                    // follows each add or delete.
+                    if (model.getBody().getIs_favorite() == 0) {
                         presenter.addFavorite(id, "add");
                     } else {
                         presenter.addFavorite(id, "delete");
@@ -318,7 +317,6 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
         // resource id.
         tvMarPlace.setText(model.getBody().getDamage_part() + "");
         tvHostSayContent.setText(model.getBody().getIntro());
-        isFavorite = model.getBody().getIs_favorite() != 0;
         if (model.getBody().getIs_favorite() == 0) {
             titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar, "");
         } else {
@@ -364,14 +362,14 @@ public class CarDetailFragment extends BaseFragment implements CarDetailView, Mo
     @Override
     public void addFavorite() {
         showToast("收藏成功");
-        isFavorite = true;
+        model.getBody().setIs_favorite(1);
         titleLayout.setRight2Style(R.drawable.icon_car_detail_star, "");
     }
 
     @Override
     public void deleteFavorite() {
         showToast("取消成功");
-        isFavorite = false;
+        model.getBody().setIs_favorite(0);
         titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar, "");
 
     }

@@ -107,8 +107,6 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     ArrayAdapter<String> arrayAdapter;
 
     ArrayList<String> urls;
-
-    private int isFavorite;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
@@ -178,9 +176,9 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
                     startActivity(new Intent(getActivity() , LoginActivity.class));
                 }
                 else {
-                    // The favorite flag comes from getDetail and follows each add or delete:
-                    // 0 sends "add", anything else sends "delete".
-                    if (isFavorite == 0)
+                    // model is set only after getDetail returns. Its favorite flag follows each add
+                    // or delete: 0 sends "add", anything else sends "delete".
+                    if (model.getBody().getIs_favorite() == 0)
                         presenter.addFavorite(id , "add");
                     else
                         presenter.addFavorite(id , "delete");
@@ -202,7 +200,6 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     {
         hideProgress();
         this.model = model;
-        isFavorite = model.getBody().getIs_favorite();
         if(model.getBody().getIs_favorite() == 0) {
             titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar , "");
         }else {
@@ -293,7 +290,7 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     public void addFavorite()
     {
         showToast("收藏成功");
-        isFavorite = 1;
+        model.getBody().setIs_favorite(1);
         titleLayout.setRight2Style(R.drawable.icon_car_detail_star , "");
     }
 
@@ -301,7 +298,7 @@ public class BusinessmenDetailFragment extends BaseFragment implements Businessm
     public void deleteFavorite()
     {
         showToast("取消成功");
-        isFavorite = 0;
+        model.getBody().setIs_favorite(0);
         titleLayout.setRight2Style(R.drawable.icon_car_detail_unstar , "");
     }
 

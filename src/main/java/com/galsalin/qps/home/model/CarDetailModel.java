@@ -108,6 +108,10 @@ public class CarDetailModel extends BaseModel {
             return is_favorite;
         }
 
+        public void setIs_favorite(int is_favorite) {
+            this.is_favorite = is_favorite;
+        }
+
         public int getIs_look() {
             return is_look;
         }

@@ -94,6 +94,10 @@ public class BusinessmenDetailModel extends BaseModel {
             return is_favorite;
         }
 
+        public void setIs_favorite(int is_favorite) {
+            this.is_favorite = is_favorite;
+        }
+
         public List<ArchivesBean> getArchives() {
             return archives;
         }
