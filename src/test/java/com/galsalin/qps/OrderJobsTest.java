@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 
 import stub.server.State;
@@ -177,13 +178,23 @@ public class OrderJobsTest extends JobTestBase {
         return server.state().insert("address", r).get("id").getAsInt();
     }
 
-    /** The buyer's order of one fitting (Buynow, submitted): the order row. */
-    private static JsonObject order(State.Account buyer, int fitting, int num) throws Exception {
+    /** The buyer's order of num of each fitting (Buynow, submitted): the order row. */
+    private static JsonObject order(State.Account buyer, int num, int... fittings) throws Exception {
         int addr = address(buyer, buyer.nickname);
-        String no = call(buyer, "/Cart", "Confirmorder", "{\"type\":\"now\",\"address_id\":" + addr + ",\"accessories_id\":["
-                + fitting + "],\"num\":" + num + ",\"remark\":\"\"}").getAsJsonObject("body").get("order_no").getAsString();
+        String no = call(buyer, "/Cart", "Confirmorder", "{\"type\":\"now\",\"address_id\":" + addr + ",\"accessories_id\":"
+                + Arrays.toString(fittings) + ",\"num\":" + num + ",\"remark\":\"\"}").getAsJsonObject("body").get("order_no").getAsString();
         for (JsonObject o : server.state().table("order").values()) if (no.equals(o.get("order_no").getAsString())) return o;
         throw new AssertionError(no);
+    }
+
+    /** The buyer's order detail, once loaded, followed by 申请退款: the screen that chooses refund or return. */
+    private static Activity applyScreen(MainActivity main, String orderNo) {
+        Bundle detail = new Bundle();
+        detail.putString("order_no", orderNo);
+        Activity d = open(main, BuyersOrderDetailFragment.class, detail);
+        waitFor("the detail", () -> text(d, R.id.btn1).equals("申请退款"));
+        click(d.findViewById(R.id.btn1));
+        return follow(d);
     }
 
     /** The buyer tops up the consumer balance by the amount and pays the order with it. */
@@ -337,7 +348,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void B3_payAGoodsOrderFromTheBalanceWhileWeChatAnswersUnpaid() throws Exception {
         State.Account seller = account("轮胎店"), buyer = account("赵六");
-        JsonObject o = order(buyer, fitting(seller, "轮胎", 40000), 1);
+        JsonObject o = order(buyer, 1, fitting(seller, "轮胎", 40000));
         MainActivity main = logIn(buyer);
         Bundle args = new Bundle();
         args.putInt("money", 40000);
@@ -369,7 +380,7 @@ public class OrderJobsTest extends JobTestBase {
     public void B4_trackOrdersCancelExtendAndConfirmReceipt() throws Exception {
         State.Account seller = account("汽修厂"), buyer = account("孙七");
         int belt = fitting(seller, "正时皮带", 9000);
-        JsonObject unpaid = order(buyer, belt, 1), shipped = paid(buyer, order(buyer, belt, 2));
+        JsonObject unpaid = order(buyer, 1, belt), shipped = paid(buyer, order(buyer, 2, belt));
         operate(seller, shipped, "seller_ship");
         MainActivity main = logIn(buyer);
         Bundle args = new Bundle();
@@ -402,7 +413,7 @@ public class OrderJobsTest extends JobTestBase {
     public void B4_remindTheSellerToShipAndBuyACancelledOrderAgain() throws Exception {
         State.Account seller = account("保养店"), buyer = account("韩八");
         int oil = fitting(seller, "全合成机油", 30000);
-        JsonObject toShip = paid(buyer, order(buyer, oil, 1)), dropped = order(buyer, oil, 2);
+        JsonObject toShip = paid(buyer, order(buyer, 1, oil)), dropped = order(buyer, 2, oil);
         operate(buyer, dropped, "buyer_cancel");
         MainActivity main = logIn(buyer);
         Bundle args = new Bundle();
@@ -421,14 +432,9 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void B5_applyForARefundOnlyWithAmountAndReason() throws Exception {
         State.Account seller = account("电瓶店"), buyer = account("周八");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "蓄电池", 60000), 1));
+        JsonObject o = paid(buyer, order(buyer, 1, fitting(seller, "蓄电池", 60000)));
         MainActivity main = logIn(buyer);
-        Bundle detail = new Bundle();
-        detail.putString("order_no", o.get("order_no").getAsString());
-        Activity d = open(main, BuyersOrderDetailFragment.class, detail);
-        waitFor("the detail", () -> text(d, R.id.btn1).equals("申请退款"));
-        click(d.findViewById(R.id.btn1));
-        Activity apply = follow(d);
+        Activity apply = applyScreen(main, o.get("order_no").getAsString());
         click(apply.findViewById(R.id.rl_refund));
         Activity refund = follow(apply);
         type(refund.getWindow().getDecorView(), R.id.et_refund_money, "600");
@@ -441,6 +447,9 @@ public class OrderJobsTest extends JobTestBase {
         ListView reasons = popup().getContentView().findViewById(R.id.lv_pop);
         reasons.performItemClick(null, 2, 2);
         assertEquals("商品质量问题", text(refund, R.id.tv_reason));
+        type(refund.getWindow().getDecorView(), R.id.et_refund_money, ".");
+        click(refund.findViewById(R.id.btn_commit));
+        toast("请输入退款金额！");
         type(refund.getWindow().getDecorView(), R.id.et_refund_money, "600.5");
         click(refund.findViewById(R.id.btn_commit));
         toast("退款金额不能大于付款金额!");
@@ -455,48 +464,12 @@ public class OrderJobsTest extends JobTestBase {
     }
 
     @Test
-    public void B5_aRefundAmountOfOnlyAPointIsAskedForAgain() throws Exception {
-        State.Account seller = account("轮胎店"), buyer = account("王十一");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "轮胎", 40000), 1));
-        MainActivity main = logIn(buyer);
-        Bundle detail = new Bundle();
-        detail.putString("order_no", o.get("order_no").getAsString());
-        Activity d = open(main, BuyersOrderDetailFragment.class, detail);
-        waitFor("the detail", () -> text(d, R.id.btn1).equals("申请退款"));
-        click(d.findViewById(R.id.btn1));
-        Activity apply = follow(d);
-        click(apply.findViewById(R.id.rl_refund));
-        Activity refund = follow(apply);
-        waitFor("the reasons", () -> {
-            click(refund.findViewById(R.id.rl_reason));
-            return ((ListView) popup().getContentView().findViewById(R.id.lv_pop)).getCount() == 4;
-        });
-        ((ListView) popup().getContentView().findViewById(R.id.lv_pop)).performItemClick(null, 2, 2);
-        type(refund.getWindow().getDecorView(), R.id.et_refund_money, ".");
-        click(refund.findViewById(R.id.btn_commit));
-        toast("请输入退款金额！");
-        type(refund.getWindow().getDecorView(), R.id.et_refund_money, "400");
-        click(refund.findViewById(R.id.btn_commit));
-        toast("申请成功!");
-        assertEquals(40000, row("refund", o.get("order_refund_id").getAsInt()).get("refund_amount").getAsInt());
-    }
-
-    @Test
     public void B6_untickingOneItemToReturnKeepsTheOthersChosen() throws Exception {
         State.Account seller = account("灯具店"), buyer = account("钱十二");
         int lamp = fitting(seller, "大灯", 30000), bulb = fitting(seller, "灯泡", 5000);
-        String no = call(buyer, "/Cart", "Confirmorder", "{\"type\":\"now\",\"address_id\":" + address(buyer, buyer.nickname)
-                + ",\"accessories_id\":[" + lamp + "," + bulb + "],\"num\":1,\"remark\":\"\"}").getAsJsonObject("body").get("order_no").getAsString();
-        JsonObject o = null;
-        for (JsonObject r : server.state().table("order").values()) if (no.equals(r.get("order_no").getAsString())) o = r;
-        paid(buyer, o);
+        JsonObject o = paid(buyer, order(buyer, 1, lamp, bulb));
         MainActivity main = logIn(buyer);
-        Bundle detail = new Bundle();
-        detail.putString("order_no", no);
-        Activity d = open(main, BuyersOrderDetailFragment.class, detail);
-        waitFor("the detail", () -> text(d, R.id.btn1).equals("申请退款"));
-        click(d.findViewById(R.id.btn1));
-        Activity apply = follow(d);
+        Activity apply = applyScreen(main, o.get("order_no").getAsString());
         click(apply.findViewById(R.id.rl_returns));
         Activity ret = follow(apply);
         click(ret.findViewById(R.id.ll_order));
@@ -517,7 +490,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void B6_followAReturnAndSendTheReturnProof() throws Exception {
         State.Account seller = account("排气管店"), buyer = account("吴九");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "三元催化", 150000), 1));
+        JsonObject o = paid(buyer, order(buyer, 1, fitting(seller, "三元催化", 150000)));
         operate(seller, o, "seller_ship");
         call(buyer, "/order", "Refund", "{\"type\":1,\"order_id\":" + o.get("id").getAsInt() + ",\"accessories_id\":["
                 + o.getAsJsonArray("detail").get(0).getAsJsonObject().get("accessories_id").getAsInt() + "],\"reason\":\"商品与描述不符\",\"price\":\"1500\",\"remark\":\"\"}");
@@ -543,7 +516,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void B6_cancelAnOpenApplication() throws Exception {
         State.Account seller = account("雨刮店"), buyer = account("郑十");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "雨刮片", 5000), 1));
+        JsonObject o = paid(buyer, order(buyer, 1, fitting(seller, "雨刮片", 5000)));
         call(buyer, "/order", "Refund", "{\"type\":0,\"order_id\":" + o.get("id").getAsInt() + ",\"reason\":\"拍错了/不想要了\",\"price\":\"50\",\"remark\":\"\"}");
         MainActivity main = logIn(buyer);
         Bundle args = new Bundle();
@@ -560,7 +533,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void B4_anUnpaidOrderCannotBeDeleted() throws Exception {
         State.Account seller = account("刹车店"), buyer = account("钱一");
-        JsonObject o = order(buyer, fitting(seller, "刹车盘", 30000), 1);
+        JsonObject o = order(buyer, 1, fitting(seller, "刹车盘", 30000));
         MainActivity main = logIn(buyer);
         Bundle args = new Bundle();
         args.putInt("num", 1);
@@ -580,8 +553,8 @@ public class OrderJobsTest extends JobTestBase {
     public void Z1_sellerOrdersByStatus() throws Exception {
         State.Account seller = account("配件总汇"), buyer = account("冯二");
         int f = fitting(seller, "火花塞", 2000);
-        order(buyer, f, 1);
-        paid(buyer, order(buyer, f, 2));
+        order(buyer, 1, f);
+        paid(buyer, order(buyer, 2, f));
         MainActivity main = logIn(seller);
         Bundle args = new Bundle();
         args.putInt("num", 0);
@@ -603,7 +576,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void Z2_changeThePriceThenCancelTheOrder() throws Exception {
         State.Account seller = account("玻璃店"), buyer = account("陈三");
-        JsonObject o = order(buyer, fitting(seller, "前挡风玻璃", 80000), 1);
+        JsonObject o = order(buyer, 1, fitting(seller, "前挡风玻璃", 80000));
         MainActivity main = logIn(seller);
         Bundle args = new Bundle();
         args.putString("order_no", o.get("order_no").getAsString());
@@ -621,7 +594,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void Z2_changeThePriceFromTheListToTheCent() throws Exception {
         State.Account seller = account("钣金店"), buyer = account("杨九");
-        JsonObject o = order(buyer, fitting(seller, "后视镜", 8000), 1);
+        JsonObject o = order(buyer, 1, fitting(seller, "后视镜", 8000));
         MainActivity main = logIn(seller);
         Bundle args = new Bundle();
         args.putInt("num", 1);
@@ -642,7 +615,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void Z3_shipWithCourierNumberPhoneAndPhoto() throws Exception {
         State.Account seller = account("底盘件"), buyer = account("褚四");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "减震器", 45000), 1));
+        JsonObject o = paid(buyer, order(buyer, 1, fitting(seller, "减震器", 45000)));
         MainActivity main = logIn(seller);
         Bundle args = new Bundle();
         args.putInt("id", o.get("id").getAsInt());
@@ -671,7 +644,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void Z3_shipWithoutLogistics() throws Exception {
         State.Account seller = account("内饰店"), buyer = account("卫五");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "脚垫", 30000), 1));
+        JsonObject o = paid(buyer, order(buyer, 1, fitting(seller, "脚垫", 30000)));
         MainActivity main = logIn(seller);
         Bundle args = new Bundle();
         args.putString("order_no", o.get("order_no").getAsString());
@@ -688,7 +661,7 @@ public class OrderJobsTest extends JobTestBase {
     @Test
     public void Z4_viewTheLogisticsOfAShippedOrder() throws Exception {
         State.Account seller = account("灯具店"), buyer = account("蒋六");
-        JsonObject o = paid(buyer, order(buyer, fitting(seller, "雾灯", 20000), 1));
+        JsonObject o = paid(buyer, order(buyer, 1, fitting(seller, "雾灯", 20000)));
         call(seller, "/order", "Setshipinfo", "{\"type\":1,\"id\":" + o.get("id").getAsInt()
                 + ",\"express_id\":1,\"express_name\":\"顺丰速运\",\"no\":\"SF1001\",\"phone\":\"13900002222\",\"remark\":\"易碎\",\"attachment_id\":[]}");
         operate(seller, o, "seller_ship");
@@ -707,7 +680,7 @@ public class OrderJobsTest extends JobTestBase {
     public void Z5_agreeToAReturnThenRefundAndRefuseAnother() throws Exception {
         State.Account seller = account("变速箱"), buyer = account("沈七");
         int f = fitting(seller, "变速箱油", 30000);
-        JsonObject back = paid(buyer, order(buyer, f, 1)), other = paid(buyer, order(buyer, f, 1));
+        JsonObject back = paid(buyer, order(buyer, 1, f)), other = paid(buyer, order(buyer, 1, f));
         operate(seller, back, "seller_ship");
         call(buyer, "/order", "Refund", "{\"type\":1,\"order_id\":" + back.get("id").getAsInt() + ",\"accessories_id\":[" + f
                 + "],\"reason\":\"商品质量问题\",\"price\":\"300\",\"remark\":\"漏油\"}");

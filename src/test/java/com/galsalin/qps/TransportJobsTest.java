@@ -283,6 +283,10 @@ public class TransportJobsTest extends JobTestBase {
         type(car.getWindow().getDecorView(), R.id.et_price, "1200");
         click(car.findViewById(R.id.btn_commit));
         assertEquals("价格单位为万元，输入价格过高，请输入正确价格", ShadowToast.getTextOfLatestToast());
+        type(car.getWindow().getDecorView(), R.id.et_price, ".");
+        click(car.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确价格!", ShadowToast.getTextOfLatestToast());
+        assertFalse(car.isFinishing());
         type(car.getWindow().getDecorView(), R.id.et_price, "5.5");
         click(car.findViewById(R.id.et_date));
         date(2019, 5, 1);
@@ -305,28 +309,6 @@ public class TransportJobsTest extends JobTestBase {
         back(car, main);
         RecyclerView garage = follow(main).findViewById(R.id.rv_publish_car);
         waitFor("the car in the user's garage", () -> titles(garage, R.id.tv_name).equals(List.of(model)));
-    }
-
-    @Test
-    public void C1_aPriceOfOnlyAPointIsAskedForAgain() throws Exception {
-        MainActivity main = logIn(newUser("13900001622", "pass22").phone, "pass22");
-        Activity car = fab(main, R.id.btn2);
-        addPhotos(car, 1);
-        click(car.findViewById(R.id.et_brand));
-        Activity brands = open(car);
-        ListView brandList = brands.findViewById(R.id.country_lvcountry);
-        waitFor("the brands", () -> brandList.getAdapter() != null && brandList.getAdapter().getCount() > 0);
-        brandList.performItemClick(null, brandList.getCount() - 1, 0);
-        ListView series = brands.findViewById(R.id.lv_series);
-        waitFor("the series", () -> series.getAdapter().getCount() > 0);
-        series.performItemClick(null, 0, 0);
-        waitFor("the models", () -> models(brands) != null && models(brands).getAdapter().getCount() > 0);
-        models(brands).performItemClick(null, 0, 0);
-        back(brands, car);
-        type(car.getWindow().getDecorView(), R.id.et_price, ".");
-        click(car.findViewById(R.id.btn_commit));
-        assertEquals("请输入正确价格!", ShadowToast.getTextOfLatestToast());
-        assertFalse(car.isFinishing());
     }
 
     @Test

@@ -330,23 +330,13 @@ public class UserJobsTest extends JobTestBase {
         Activity again = open(main, R.id.rl_my_account);
         waitFor("the approved card", () -> MyApplication.getUserInfo().getBody().getBank().getStatus() == 1);
         Activity withdraw = open(again, R.id.btn_take_cash);
-        type(withdraw.getWindow().getDecorView(), R.id.et_price, "1");
-        click(withdraw.findViewById(R.id.btn_request));
-        assertEquals("提现金额不能大于余额!", toast());
-    }
-
-    @Test
-    public void Y6_aLoneDecimalPointIsAskedForAgain() {
-        MainActivity main = meTab();
-        call("/account", "Bindbank", "session", session, "bank_list_id", 2, "bank_name", "", "name", "赵六", "bank_no", "6228480000111122223");
-        server.state().table("bank").values().stream().filter(b -> b.get("user_id").getAsInt() == me.id).findFirst().get().addProperty("status", 1);
-        Activity account = open(main, R.id.rl_my_account);
-        waitFor("the approved card", () -> MyApplication.getUserInfo().getBody().getBank().getStatus() == 1);
-        Activity withdraw = open(account, R.id.btn_take_cash);
         type(withdraw.getWindow().getDecorView(), R.id.et_price, ".");
         click(withdraw.findViewById(R.id.btn_request));
         assertEquals("请输入金额!", toast());
         assertFalse(withdraw.isFinishing());
+        type(withdraw.getWindow().getDecorView(), R.id.et_price, "1");
+        click(withdraw.findViewById(R.id.btn_request));
+        assertEquals("提现金额不能大于余额!", toast());
     }
 
     @Test
