@@ -61,7 +61,7 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
     CarStarAdapter adapter;
     View view;
     private int page = 1;
-    private boolean isLoadingMore;
+    private boolean loadingMore;
     private CarListModel model;
     HtmlShareModel shareModel;
 
@@ -133,10 +133,10 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
                 // Loading more fires only when scrolling stops with the last adapter position
                 // visible. total_page is 0 until the first list result, so earlier scrolls only
                 // show status 2.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoadingMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(CarStarAdapter.LOADING_MORE);
-                        isLoadingMore = true;
+                        loadingMore = true;
                         page = page + 1;
                         presenter.getCarList(user_id, page);
                     } else {
@@ -172,7 +172,7 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
     @Override
     public void refreshCarListSuccess(CarListModel model) {
         hideProgress();
-        isLoadingMore = false;
+        loadingMore = false;
         total_page = model.getBody().getTotal_page();
         refreshLayout.setRefreshing(false);
         this.model = model;
@@ -183,13 +183,13 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
 
     @Override
     public void refreshCarListError(CarListModel model) {
-        isLoadingMore = false;
+        loadingMore = false;
         refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void loadMoreSuccess(CarListModel model) {
-        isLoadingMore = false;
+        loadingMore = false;
         List<CarListModel.BodyBean.ListBean> list = model.getBody().getList();
         // New items are appended to the kept model, and then the adapter is rebound to the whole
         // accumulated list.
@@ -200,7 +200,7 @@ public class GarageFragment extends BaseFragment implements GarageView, OnRecycl
     @Override
     public void loadMoreError(CarListModel model) {
         hideProgress();
-        isLoadingMore = false;
+        loadingMore = false;
         page = page - 1;
     }
 

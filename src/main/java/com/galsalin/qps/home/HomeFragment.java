@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     int page = 1;
     int total_page;
     private int lastVisibleItem;
-    private boolean isLoadingMore;
+    private boolean loadingMore;
     int location;
 
     private PopupWindow pop_filter;
@@ -159,10 +159,10 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
                 // pages remain, page is pre-incremented and that page is requested with the
                 // current filters; status 1 is set. Once page reaches total_page, status 2 is set
                 // instead.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isLoadingMore) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !loadingMore) {
                     if (page < total_page) {
                         adapter.changeMoreStatus(HomeAdapter.LOADING_MORE);
-                        isLoadingMore = true;
+                        loadingMore = true;
                         presenter.getCarList(type, is_auth, ++page, brand_id, series_id, area_id, province_id, area_id2, province_id2, product_type_id, year_type, sale_status, order);
                     } else {
                         adapter.changeMoreStatus(HomeAdapter.NO_MORE);
@@ -590,7 +590,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     @Override
     public void refreshCarListSuccess(CarListModel model) {
         hideProgress();
-        isLoadingMore = false;
+        loadingMore = false;
         // total_page is taken from every refresh and governs when the scroll listener stops
         // requesting pages.
         total_page = model.getBody().getTotal_page();
@@ -606,7 +606,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     @Override
     public void refreshCarListError(CarListModel model) {
         hideProgress();
-        isLoadingMore = false;
+        loadingMore = false;
         refreshLayout.setRefreshing(false);
     }
 
@@ -614,7 +614,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     public void loadMoreSuccess(CarListModel model) {
         hideProgress();
         List<CarListModel.BodyBean.ListBean> body = model.getBody().getList();
-        isLoadingMore = false;
+        loadingMore = false;
         // Appends the new page into the list held by the model from the last refresh. This relies
         // on refreshCarListSuccess having stored this.model first.
         this.model.getBody().getList().addAll(body);
@@ -624,7 +624,7 @@ public class HomeFragment extends BaseFragment implements HomeAdapter.onClickHea
     @Override
     public void loadMoreError(CarListModel model) {
         hideProgress();
-        isLoadingMore = false;
+        loadingMore = false;
         page--;
     }
 
