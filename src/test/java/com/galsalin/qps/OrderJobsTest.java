@@ -197,6 +197,13 @@ public class OrderJobsTest extends JobTestBase {
         return follow(d);
     }
 
+    /** The buyer's or seller's order centre, opened at tab num. */
+    private static Activity center(MainActivity main, Class<? extends com.galsalin.qps.framework.BaseFragment> type, int num) {
+        Bundle args = new Bundle();
+        args.putInt("num", num);
+        return open(main, type, args);
+    }
+
     /** The buyer tops up the consumer balance by the amount and pays the order with it. */
     private static JsonObject paid(State.Account buyer, JsonObject order) throws Exception {
         buyer.consumerMoney += order.get("pay_amount").getAsInt();
@@ -383,9 +390,7 @@ public class OrderJobsTest extends JobTestBase {
         JsonObject unpaid = order(buyer, 1, belt), shipped = paid(buyer, order(buyer, 2, belt));
         operate(seller, shipped, "seller_ship");
         MainActivity main = logIn(buyer);
-        Bundle args = new Bundle();
-        args.putInt("num", 0);
-        Activity center = open(main, BuyersCenterFragment.class, args);
+        Activity center = center(main, BuyersCenterFragment.class, 0);
         RecyclerView all = list(page(center, BuyersAllOrderFragment.class), R.id.rv_list);
         waitFor("all orders", () -> count(all) == 3);
         // to pay: cancel the unpaid one
@@ -416,9 +421,7 @@ public class OrderJobsTest extends JobTestBase {
         JsonObject toShip = paid(buyer, order(buyer, 1, oil)), dropped = order(buyer, 2, oil);
         operate(buyer, dropped, "buyer_cancel");
         MainActivity main = logIn(buyer);
-        Bundle args = new Bundle();
-        args.putInt("num", 0);
-        Activity center = open(main, BuyersCenterFragment.class, args);
+        Activity center = center(main, BuyersCenterFragment.class, 0);
         RecyclerView all = list(page(center, BuyersAllOrderFragment.class), R.id.rv_list);
         waitFor("all orders", () -> count(all) == 3);
         click(item(all, 1).findViewById(R.id.btn_ship));
@@ -535,9 +538,7 @@ public class OrderJobsTest extends JobTestBase {
         State.Account seller = account("刹车店"), buyer = account("钱一");
         JsonObject o = order(buyer, 1, fitting(seller, "刹车盘", 30000));
         MainActivity main = logIn(buyer);
-        Bundle args = new Bundle();
-        args.putInt("num", 1);
-        Activity center = open(main, BuyersCenterFragment.class, args);
+        Activity center = center(main, BuyersCenterFragment.class, 1);
         RecyclerView toPay = list(page(center, BuyersWaitPayFragment.class), R.id.rv_list);
         waitFor("orders to pay", () -> count(toPay) == 2);
         // an unpaid order can't be deleted
@@ -556,9 +557,7 @@ public class OrderJobsTest extends JobTestBase {
         order(buyer, 1, f);
         paid(buyer, order(buyer, 2, f));
         MainActivity main = logIn(seller);
-        Bundle args = new Bundle();
-        args.putInt("num", 0);
-        Activity center = open(main, BusinessCenterFragment.class, args);
+        Activity center = center(main, BusinessCenterFragment.class, 0);
         RecyclerView all = list(page(center, com.galsalin.qps.business.BusinessAllOrderFragment.class), R.id.rv_list);
         waitFor("all orders", () -> count(all) == 3);
         RecyclerView toShip = list(page(center, BusinessWaitShipFragment.class), R.id.rv_list);
@@ -596,9 +595,7 @@ public class OrderJobsTest extends JobTestBase {
         State.Account seller = account("钣金店"), buyer = account("杨九");
         JsonObject o = order(buyer, 1, fitting(seller, "后视镜", 8000));
         MainActivity main = logIn(seller);
-        Bundle args = new Bundle();
-        args.putInt("num", 1);
-        Activity center = open(main, BusinessCenterFragment.class, args);
+        Activity center = center(main, BusinessCenterFragment.class, 1);
         RecyclerView toPay = list(page(center, BusinessWaitPayFragment.class), R.id.rv_list);
         waitFor("orders to pay", () -> count(toPay) == 2);
         click(item(toPay, 0).findViewById(R.id.btn_modify));

@@ -103,6 +103,17 @@ public class UserJobsTest extends JobTestBase {
     }
 
     /** A RecyclerView laid out now, so that its rows exist. */
+    /** An address of the user (李四, 建国路1号) kept by its area id alone, without province and city. */
+    private static int areaOnlyAddress(State.Account user) {
+        JsonObject address = new JsonObject();
+        address.addProperty("user_id", user.id);
+        address.addProperty("name", "李四");
+        address.addProperty("phone", user.phone);
+        address.addProperty("area_id", "110105");
+        address.addProperty("address", "建国路1号");
+        return server.state().insert("address", address).get("id").getAsInt();
+    }
+
     private static RecyclerView list(Activity a, int id) {
         return list(a.getWindow().getDecorView(), id);
     }
@@ -508,13 +519,7 @@ public class UserJobsTest extends JobTestBase {
         part.addProperty("image", "");
         State.Account buyer = newUser(String.format("1370017%04d", ++users), "pw1234");
         server.state().sessions.put("s" + buyer.id, buyer.id);
-        JsonObject address = new JsonObject();
-        address.addProperty("user_id", buyer.id);
-        address.addProperty("name", "李四");
-        address.addProperty("phone", buyer.phone);
-        address.addProperty("area_id", "110105");
-        address.addProperty("address", "建国路1号");
-        int addressId = server.state().insert("address", address).get("id").getAsInt();
+        int addressId = areaOnlyAddress(buyer);
         String partId = server.state().insert("accessories", part).get("id").getAsString();
         String no = call("/Cart", "Confirmorder", "session", "s" + buyer.id, "type", "now", "num", 1, "remark", "",
                 "address_id", addressId, "accessories_id", array(partId)).get("order_no").getAsString();
@@ -611,13 +616,7 @@ public class UserJobsTest extends JobTestBase {
     @Test
     public void Y17_anAddressKeptByItsAreaAloneOpensForEditing() {
         MainActivity main = meTab();
-        JsonObject address = new JsonObject();
-        address.addProperty("user_id", me.id);
-        address.addProperty("name", "李四");
-        address.addProperty("phone", me.phone);
-        address.addProperty("area_id", "110105");
-        address.addProperty("address", "建国路1号");
-        server.state().insert("address", address);
+        areaOnlyAddress(me);
         Activity addresses = open(main, R.id.rl_address);
         click(rows(addresses, R.id.rv_list, 1).findViewById(R.id.ll_edit));
         Activity edit = follow(addresses);
