@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -412,6 +414,10 @@ public class OrderJobsTest extends JobTestBase {
         confirm();
         waitFor("the receipt", () -> "finished".equals(status(shipped)));
         waitFor("the new state shown", () -> text(d, R.id.order_status).equals("交易成功"));
+        // the finished order has no end time, so the receipt countdown stops where it was
+        String left = text(d, R.id.tv_time);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(left, text(d, R.id.tv_time));
     }
 
     @Test

@@ -220,12 +220,12 @@ public class BusinessAfterSalesDetailFragment extends BaseFragment implements Af
         this.model = model;
         // Reasons are fetched again on each detail load, so reasonModel follows the latest reply.
         presenter.getReason();
+        // Cancel any previous timer first. Otherwise a reload would leave two timers writing
+        // tvTime and two onFinish callbacks, or one running on past an end time of 0.
+        if (cdt != null) {
+            cdt.cancel();
+        }
         if (model.getBody().getEndtime() > 0) {
-            // Cancel any previous timer first. Otherwise a reload would leave two timers writing
-            // tvTime and two onFinish callbacks.
-            if (cdt != null) {
-                cdt.cancel();
-            }
 
 
             // endtime is in seconds. Appending "000" to its decimal text multiplies it by 1000 to
@@ -263,21 +263,32 @@ public class BusinessAfterSalesDetailFragment extends BaseFragment implements Af
 
                     @Override
                     public void onFinish() {
-                        try {
-                            // When the deadline passes, the callback URL is opened and then the
-                            // detail is reloaded. If the URL is malformed or connect() throws, the
-                            // exception is only printed and the reload is skipped.
-                            final URL url = new URL(model.getBody().getCallback_url());
-                            final HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
-                            urlcon.connect();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    // When the deadline passes, the callback URL is opened on this worker
+                                    // thread (Android refuses network access on the main thread) and the
+                                    // detail reload is posted back. If the URL is malformed or connect()
+                                    // throws, the exception is only printed and the reload is skipped.
+                                    final URL url = new URL(model.getBody().getCallback_url());
+                                    final HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
+                                    urlcon.connect();
 
-                            presenter.getDetail("seller", refund_id);
+                                    tvTime.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            presenter.getDetail("seller", refund_id);
+                                        }
+                                    });
 
-                        } catch (final MalformedURLException e) {
-                            e.printStackTrace();
-                        } catch (final IOException e) {
-                            e.printStackTrace();
-                        }
+                                } catch (final MalformedURLException e) {
+                                    e.printStackTrace();
+                                } catch (final IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }).start();
                     }
                 };
                 cdt.start();

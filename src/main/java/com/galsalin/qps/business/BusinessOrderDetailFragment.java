@@ -374,12 +374,12 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
 	public void getDetail(final BuyersOrderDetailModel model) {
 		this.model=model;
 
+		// getDetail runs again after every order change, so the earlier timer is cancelled
+		// first; otherwise two timers would write to tvTime, or one would outlive its end time.
+		if (cdt!=null){
+			cdt.cancel();
+		}
 		if(model.getBody().getEndtime()>0){
-			// getDetail runs again after every order change, so the earlier timer is cancelled
-			// first; otherwise two timers would write to tvTime.
-			if (cdt!=null){
-				cdt.cancel();
-			}
 			// Endtime is in seconds; appending "000" turns it into milliseconds before parsing, so
 			// an endtime of 90 becomes 90000 ms.
 			Date endDate = new Date(Long.valueOf(model.getBody().getEndtime() + "000"));
@@ -417,19 +417,28 @@ public class BusinessOrderDetailFragment extends BaseFragment implements Busines
 					public void onFinish() {//倒计时结束调用
 						// The connection is opened but no response is read; the detail reload runs
 						// only if connect() returns without throwing, and failures are only
-						// logged.
-						try {
-							URL url=new URL(model.getBody().getCallback_url());
-							HttpURLConnection urlcon=(HttpURLConnection)url.openConnection();
-							urlcon.connect();         //获取连接
-							// This reload passes "buyer", while initData and modifyOrder pass
-							// "seller".
-							presenter.getDetail(order_no,"buyer");
-						} catch (MalformedURLException e) {
-							e.printStackTrace();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
+						// logged. Android refuses network access on the main thread, so the connection is
+						// opened on a worker thread and the reload is posted back.
+						new Thread(new Runnable() {
+							@Override
+							public void run() {
+								try {
+									URL url=new URL(model.getBody().getCallback_url());
+									HttpURLConnection urlcon=(HttpURLConnection)url.openConnection();
+									urlcon.connect();         //获取连接
+									tvTime.post(new Runnable() {
+										@Override
+										public void run() {
+											presenter.getDetail(order_no,"seller");
+										}
+									});
+								} catch (MalformedURLException e) {
+									e.printStackTrace();
+								} catch (IOException e) {
+									e.printStackTrace();
+								}
+							}
+						}).start();
 					}
 				}.start();
 			}

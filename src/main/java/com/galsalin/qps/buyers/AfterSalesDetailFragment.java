@@ -215,12 +215,12 @@ public class AfterSalesDetailFragment extends BaseFragment implements AfterSales
     public void getDetail(final AfterSalesDetailModel model) {
         this.model = model;
 
+        // getDetail runs again after every update(), so the old timer is cancelled first.
+        // Otherwise two timers would write to tvTime, or one would run on past an end time of 0.
+        if (cdt != null) {
+            cdt.cancel();
+        }
         if (model.getBody().getEndtime() > 0) {
-            // getDetail runs again after every update(), so the old timer is cancelled first.
-            // Otherwise two timers would write to tvTime.
-            if (cdt != null) {
-                cdt.cancel();
-            }
             // Endtime arrives in seconds; appending "000" turns it into milliseconds, e.g. 90
             // becomes 90000.
             Date endDate = new Date(Long.valueOf(model.getBody().getEndtime() + "000"));
@@ -251,20 +251,31 @@ public class AfterSalesDetailFragment extends BaseFragment implements AfterSales
 
                     @Override
                     public void onFinish() {
-                        // When the countdown ends, the callback URL is requested and the detail is
-                        // loaded again so the screen shows the new status.
-                        try {
+                        // When the countdown ends, the callback URL is requested on a worker thread
+                        // (Android refuses network access on the main thread) and the detail is
+                        // loaded again on the main thread so the screen shows the new status.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
 
-                            URL url = new URL(model.getBody().getCallback_url());
-                            HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
-                            urlcon.connect();
+                                    URL url = new URL(model.getBody().getCallback_url());
+                                    HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
+                                    urlcon.connect();
 
-                            presenter.getDetail("seller", refund_id);
-                        } catch (MalformedURLException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                                    tvTime.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            presenter.getDetail("buyer", refund_id);
+                                        }
+                                    });
+                                } catch (MalformedURLException e) {
+                                    e.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }).start();
 
                     }
                 };

@@ -366,10 +366,11 @@ public class BuyersOrderDetailFragment extends BaseFragment implements BuyersOrd
 
         // A timer runs only when the server sends a positive endtime. Any earlier timer is
         // cancelled first, because getDetail runs again after every modifyOrder and after
-        // onFinish. Without the cancel, two timers would both write tvTime.
+        // onFinish. Without the cancel, two timers would both write tvTime, or an order that no
+        // longer counts down would keep the old timer.
+        if (cdt != null)
+            cdt.cancel();
         if (model.getBody().getEndtime() > 0) {
-            if (cdt != null)
-                cdt.cancel();
             // endtime is in seconds; append "000" to get milliseconds
             Date endDate = new Date(Long.valueOf(model.getBody().getEndtime() + "000"));
             Date nowDate = new Date();
@@ -398,21 +399,32 @@ public class BuyersOrderDetailFragment extends BaseFragment implements BuyersOrd
                         tvTime.setText(sb);
                     }
 
-                    // When the countdown runs out, the server is contacted at callback_url and the
-                    // detail is fetched again, so status and buttons follow the new server state.
-                    // If opening the connection throws, no reload happens.
+                    // When the countdown runs out, the server is contacted at callback_url on a
+                    // worker thread (Android refuses network access on the main thread) and the
+                    // detail is fetched again on the main thread, so status and buttons follow the
+                    // new server state. If opening the connection throws, no reload happens.
                     @Override
                     public void onFinish() {
-                        try {
-                            URL url = new URL(model.getBody().getCallback_url());
-                            HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
-                            urlcon.connect();
-                            presenter.getDetail(order_no, "buyer");
-                        } catch (MalformedURLException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    URL url = new URL(model.getBody().getCallback_url());
+                                    HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
+                                    urlcon.connect();
+                                    tvTime.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            presenter.getDetail(order_no, "buyer");
+                                        }
+                                    });
+                                } catch (MalformedURLException e) {
+                                    e.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }).start();
                     }
                 };
 
