@@ -719,5 +719,14 @@ public class OrderJobsTest extends JobTestBase {
         JsonObject r2 = row("refund", other.get("order_refund_id").getAsInt());
         waitFor("the refusal", () -> "refuse_apply".equals(status(r2)));
         assertEquals("商品已发出", r2.get("return_remark").getAsString());
+        // a refund agreed and not yet paid out still lets the seller call the buyer
+        synchronized (server.state()) {
+            r2.addProperty("status", "agree_refund");
+        }
+        Activity d3 = open(sales, com.galsalin.qps.business.BusinessAfterSalesDetailFragment.class, args);
+        waitFor("the detail", () -> text(d3, R.id.tv_order_no).equals(other.get("order_no").getAsString()));
+        assertEquals("联系买家", text(d3, R.id.btn1));
+        click(d3.findViewById(R.id.btn1));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(d3).getNextStartedActivity().getAction());
     }
 }

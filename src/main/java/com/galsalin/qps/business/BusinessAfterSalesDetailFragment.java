@@ -430,7 +430,9 @@ public class BusinessAfterSalesDetailFragment extends BaseFragment implements Af
 
 
                 } else if ("agree_refund".equals(model.getBody().getStatus())) {
-
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getBody().getPhone()));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 } else if ("refuse_apply".equals(model.getBody().getStatus())) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + model.getBody().getPhone()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
