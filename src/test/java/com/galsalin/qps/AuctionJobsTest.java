@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -212,6 +213,19 @@ public class AuctionJobsTest extends JobTestBase {
         assertEquals(1, order(me, 1).get("pay_status").getAsInt());
         assertEquals(100000, me.walletPledge);
         assertEquals(500000, me.walletPledgeFreeze);
+    }
+
+    @Test
+    public void U5_aPreviewsAgreementDialogShowsTheAgreement() {
+        Activity list = open(hall(logIn(user(0, 0))), R.id.rl_notice);
+        RecyclerView rv = list.findViewById(R.id.rv_list);
+        waitFor("the previews", () -> titles(rv).size() == 2);
+        click(rows(rv).get(0));
+        Activity notice = follow(list);
+        waitFor("the preview", () -> text(notice, R.id.tv_car_name).equals(title(7)));
+        click(notice.findViewById(R.id.btn_enter));
+        WebView agreement = ShadowDialog.getLatestDialog().findViewById(R.id.wb);
+        assertTrue(shadowOf(agreement).getLastLoadedUrl().endsWith(".html"));
     }
 
     @Test

@@ -367,7 +367,8 @@ public class NoticeDetailFragment extends BaseFragment implements NoticeDetailVi
         } else {
             tv_has_price.setText("保留价 有");
         }
-
+        // The agreement page is loaded into the dialog's WebView, as in the auction's detail.
+        wb.loadUrl(model.getBody().getProtocol_url());
     }
 
     @Override
