@@ -131,8 +131,8 @@ public class AccidentCarFragment extends BaseFragment implements OnRecyclerViewI
         // Needs a prior refreshSuccess, because the new page is appended to the list held in
         // this.model.
         List<CarListModel.BodyBean.ListBean> times = model.getBody().getList();
-        adapter.setCarList(this.model);
         this.model.getBody().getList().addAll(times);
+        adapter.setCarList(this.model);
     }
 
     @Override

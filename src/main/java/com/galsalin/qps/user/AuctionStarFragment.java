@@ -131,8 +131,8 @@ public class AuctionStarFragment extends BaseFragment implements AuctionStarView
         // Needs a prior refreshSuccess, because the page is appended to the list held in
         // this.model.
         List<AuctionListModel.BodyBean.ListBean> times = model.getBody().getList();
-        adapter.setList(this.model);
         this.model.getBody().getList().addAll(times);
+        adapter.setList(this.model);
     }
 
     @Override

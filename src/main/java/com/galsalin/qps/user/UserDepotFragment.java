@@ -233,12 +233,12 @@ public class UserDepotFragment extends BaseFragment implements OnRecyclerViewIte
         // The parameter shadows the field: new rows come from the argument and are appended to
         // this.model.
         List<FittingListModel.BodyBean.ListBean> body = model.getBody().getList();
-        adapter.setFittingList(this.model);
         // Each new bean is entered as unselected so getList finds a value for it.
         for (FittingListModel.BodyBean.ListBean bean : model.getBody().getList()) {
             MyApplication.select_fitting.put(bean, false);
         }
         this.model.getBody().getList().addAll(body);
+        adapter.setFittingList(this.model);
     }
 
     @Override
