@@ -76,8 +76,8 @@ public class MainFragment extends TabFragment implements TabPagerAdapter.OnPager
     }
 
     /**
-     * Positions 2 and 3 map to transportFragment and auctionFragment here, the reverse of the
-     * order passed to addTab. Positions outside 1 to 4 return null.
+     * Positions map to the fragments in the order passed to addTab. Positions outside 1 to 4
+     * return null.
      */
     BaseFragment getSubFragment(int pPosition) {
         BaseFragment subFragment = null;
@@ -86,10 +86,10 @@ public class MainFragment extends TabFragment implements TabPagerAdapter.OnPager
                 subFragment = homeFragment;
                 break;
             case 2:
-                subFragment = transportFragment;
+                subFragment = auctionFragment;
                 break;
             case 3:
-                subFragment = auctionFragment;
+                subFragment = transportFragment;
                 break;
             case 4:
                 subFragment = userFragment;
