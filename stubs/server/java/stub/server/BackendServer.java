@@ -134,9 +134,9 @@ public final class BackendServer {
         pool.shutdownNow();
     }
 
-    /** Adds an action of host 1; path and action match in any case. */
-    public void on(String path, String action, Action a) {
-        actions.put(key(path, action), a);
+    /** Adds an action of host 1; path and action match in any case. Returns the one it replaces. */
+    public Action on(String path, String action, Action a) {
+        return actions.put(key(path, action), a);
     }
 
     private static String key(String path, String action) {

@@ -32,6 +32,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import stub.server.BackendServer;
 import stub.server.State;
 
 /**
@@ -79,6 +81,17 @@ public class SupplyJobsTest extends JobTestBase {
         click(supply.findViewById(R.id.ll_type_area));
         pick(R.id.lv_pop_2, 1); // 广州市
         waitForRows(supply, R.id.rv_business_list, Collections.singletonList(SEED_SHOP), Collections.<String>emptyList());
+    }
+
+    @Test
+    public void P1_aMerchantListAnswerThatCannotBeReadEndsTheLoading() {
+        BackendServer.Action suppliers = server.on("/account", "ListSupplier", r -> "");
+        try {
+            fromHome(browse(), R.id.ll_businessman);
+            waitFor("the failed load to end", () -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.on("/account", "ListSupplier", suppliers);
+        }
     }
 
     @Test

@@ -69,6 +69,17 @@ public class AuctionListPresenter extends BasePresenter<AuctionListView> {
 				.subscribeOn(Schedulers.io())
 				.subscribe(new BaseSubscriber<AuctionListModel>() {
 					@Override
+					public void onError(Throwable e) {
+					    // A request that fails outright ends as a refused one does.
+					    super.onError(e);
+					    if (page > 1) {
+					        view.loadMoreError(null);
+					    } else {
+					        view.refreshListError(null);
+					    }
+					}
+
+					@Override
 					public void onNext(AuctionListModel model) {
 						subscriptionMap.put("/auction", null);
 						// For both error and success, page above 1 goes to the load-more

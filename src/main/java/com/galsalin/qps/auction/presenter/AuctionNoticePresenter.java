@@ -43,6 +43,17 @@ public class AuctionNoticePresenter extends BasePresenter<AuctionNoticeView> {
 				.subscribeOn(Schedulers.io())
 				.subscribe(new BaseSubscriber<AuctionNoticeModel>() {
 					@Override
+					public void onError(Throwable e) {
+					    // A request that fails outright ends as a refused one does.
+					    super.onError(e);
+					    if (page > 1) {
+					        view.loadmoreError(null);
+					    } else {
+					        view.refreshError(null);
+					    }
+					}
+
+					@Override
 					public void onNext(AuctionNoticeModel model) {
 						subscriptionMap.put("/auction", null);
 						// A page above 1 is treated as load-more, and page 1 or lower as a

@@ -45,6 +45,17 @@ public class BidListPresenter extends BasePresenter<BidListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BidListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BidListModel model) {
                         subscriptionMap.put("/auction", null);
                         // For both error and success, page above 1 goes to load-more, and page 1

@@ -50,6 +50,17 @@ public class CompanyListPresenter extends BasePresenter<CompanyListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BusinessmenListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BusinessmenListModel model) {
                         subscriptionMap.put("/auction", null);
                         if (!isValid(view, model)) {

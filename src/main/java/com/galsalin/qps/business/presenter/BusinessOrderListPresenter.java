@@ -52,6 +52,17 @@ public class BusinessOrderListPresenter extends BasePresenter<BusinessAllOrderVi
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<OrderListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(OrderListModel model) {
                         // Clear the slot once answered, so the next call has nothing to cancel.
                         subscriptionMap.put("/order", null);

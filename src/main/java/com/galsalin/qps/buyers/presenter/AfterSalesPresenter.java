@@ -50,6 +50,17 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<AfterSalesModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(AfterSalesModel model) {
                         subscriptionMap.put("/order", null);
                         if (isValid(view, model)) {

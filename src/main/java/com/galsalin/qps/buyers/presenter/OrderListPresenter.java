@@ -60,6 +60,17 @@ public class OrderListPresenter extends BasePresenter<BuyersAllOrderView> {
                 .subscribe(new BaseSubscriber<OrderListModel>(){
 
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page>1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(OrderListModel orderListModel) {
                         subscriptionMap.put("/order",null);
                         // Failures are routed by the same page test as successes, so the view can

@@ -53,6 +53,17 @@ public class BusinessmenSearchPresenter extends BasePresenter<BusinessStarView> 
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BusinessmenListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BusinessmenListModel model) {
                         subscriptionMap.put("/Common", null);
                         if (!isValid(view, model)) {

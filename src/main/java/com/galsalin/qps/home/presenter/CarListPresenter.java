@@ -94,6 +94,17 @@ public class CarListPresenter extends BasePresenter<CarListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<CarListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            carListView.loadMoreError(null);
+                        } else {
+                            carListView.refreshCarListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(CarListModel model) {
                         subscriptionMap.put("/product", null);
                         // Page above 1 goes to the load-more callbacks and page 1 or lower to the

@@ -52,6 +52,17 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView>{
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<CarListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(CarListModel carListModel) {
                         // Empties the slot first, so the next call finds nothing to cancel.
                         subscriptionMap.put("/Common",null);

@@ -49,6 +49,17 @@ public class FittingSearchPresenter extends BasePresenter<FittingSearchView>{
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<FittingListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(FittingListModel fittingListModel) {
                         // Emptied before dispatch, so the next search has nothing to cancel.
                         subscriptionMap.put("/Common",null);

@@ -51,6 +51,17 @@ public class GaragePresenter extends BasePresenter<GarageView>{
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<CarListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshCarListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(CarListModel carListModel) {
                         // Emptied before anything else, whichever branch follows.
                         subscriptionMap.put("/product",null);

@@ -50,6 +50,17 @@ public class SecondBusinessmanPresenter extends BasePresenter<SecondBusinessmanV
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BusinessmenListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BusinessmenListModel businessmenListModel) {
                         subscriptionMap.put("/account",null);
                         if (! isValid(view,businessmenListModel)){

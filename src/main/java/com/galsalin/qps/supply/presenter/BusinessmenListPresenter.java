@@ -55,6 +55,17 @@ public class BusinessmenListPresenter extends BasePresenter<BusinessmenListView>
         }
         subscription = ((BaseFragment) view).getApplicationContext().getHttpServer().getBusinessmenList(getParamsMap(), setParams("ListSupplier", gson.toJson(body))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BusinessmenListModel>() {
             @Override
+            public void onError(Throwable e) {
+                // A request that fails outright ends as a refused one does.
+                super.onError(e);
+                if (page>1) {
+                    view.loadMoreError(null);
+                } else {
+                    view.refreshListError(null);
+                }
+            }
+
+            @Override
             public void onNext(BusinessmenListModel model) {
                 subscriptionMap.put("/account", null);
                 // Unlike the other requests, failures are also passed to the view, so it can end

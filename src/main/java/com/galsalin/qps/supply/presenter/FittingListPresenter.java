@@ -79,6 +79,17 @@ public class FittingListPresenter extends BasePresenter<FittingListView> {
                 .subscribe(new BaseSubscriber<FittingListModel>() {
 
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page>1) {
+                            fittingListView.loadMoreError(null);
+                        } else {
+                            fittingListView.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(FittingListModel model) {
                         // The entry is cleared before the model is checked, so an invalid response
                         // also leaves no list request recorded as pending.

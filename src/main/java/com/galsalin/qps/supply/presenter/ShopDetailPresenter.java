@@ -177,6 +177,17 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView> {
                 .subscribe(new BaseSubscriber<FittingListModel>() {
 
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page>1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(FittingListModel model) {
                         subscriptionMap.put("/accessories", null);
                         // 收到ModelJson

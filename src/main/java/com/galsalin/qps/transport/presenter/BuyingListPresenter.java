@@ -53,6 +53,17 @@ public class BuyingListPresenter extends BasePresenter<BuyingListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BuyingListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BuyingListModel model) {
                         // Clears the key so the next getList has nothing to cancel.
                         BuyingListPresenter.this.subscriptionMap.put("/Buying", null);

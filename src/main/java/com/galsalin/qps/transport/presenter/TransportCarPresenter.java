@@ -51,6 +51,17 @@ public class TransportCarPresenter extends BasePresenter<TransportCarView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BusinessmenListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadMoreError(null);
+                        } else {
+                            view.refreshListError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BusinessmenListModel model) {
                         // Clears the key so a later call skips the cancel.
                         TransportCarPresenter.this.subscriptionMap.put("/account", null);

@@ -53,6 +53,17 @@ public class TransportListPresenter extends BasePresenter<TransportListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<TransportListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(TransportListModel model) {
                         // Clears the key so the next getList finds nothing to cancel.
                         TransportListPresenter.this.subscriptionMap.put("/Logistics", null);

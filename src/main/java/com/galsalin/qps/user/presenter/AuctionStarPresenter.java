@@ -56,6 +56,17 @@ public class AuctionStarPresenter extends BasePresenter<AuctionStarView>{
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<AuctionListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(AuctionListModel model) {
                         // The slot is cleared before the view is called, so a later request starts
                         // without cancelling anything.

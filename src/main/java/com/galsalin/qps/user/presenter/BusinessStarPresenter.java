@@ -54,6 +54,17 @@ public class BusinessStarPresenter extends BasePresenter<BusinessStarView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BusinessmenListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BusinessmenListModel model) {
                         // The slot is cleared before the view is updated, so the next call finds
                         // nothing to cancel.

@@ -54,6 +54,17 @@ public class CarStarPresenter  extends BasePresenter<CarStarView>{
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<CarListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(CarListModel model) {
                         // The slot is cleared on response, before the view is called.
                         subscriptionMap.put("/favorite", null);

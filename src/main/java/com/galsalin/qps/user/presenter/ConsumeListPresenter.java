@@ -58,6 +58,17 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<ConsumeModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(ConsumeModel model) {
                         subscriptionMap.put("/account", null);
                         if (!isValid(view, model)) {

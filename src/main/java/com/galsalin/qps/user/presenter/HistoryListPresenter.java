@@ -49,6 +49,17 @@ public class HistoryListPresenter extends BasePresenter<HistoryListView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BusinessmenListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BusinessmenListModel result) {
                         subscriptionMap.put("/history", null);
                         if (isValid(view, result)) {

@@ -99,6 +99,17 @@ public class UserAccountPresenter extends BasePresenter<UserAccountView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<RecordModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(RecordModel result) {
                         subscriptionMap.put("/account", null);
                         if (isValid(view, result)) {

@@ -50,6 +50,17 @@ public class UserAuctionPresenter extends BasePresenter<UserAuctionView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<AuctionListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(AuctionListModel result) {
                         subscriptionMap.put("/auction", null);
                         if (isValid(view, result)) {

@@ -56,6 +56,17 @@ public class UserBuyingPresenter extends BasePresenter<UserBuyingView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<BuyingListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(BuyingListModel model) {
                         // Clear the slot before calling the view, so the map never keeps a
                         // finished call.

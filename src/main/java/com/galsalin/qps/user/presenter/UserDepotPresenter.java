@@ -53,6 +53,17 @@ public class UserDepotPresenter extends BasePresenter<UserDepotView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<FittingListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(FittingListModel model) {
                         // The slot is emptied before the view runs, so the view may start the next
                         // request right away.

@@ -55,6 +55,17 @@ public class UserGaragePresenter extends BasePresenter<UserGarageView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<CarListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(CarListModel model) {
                         subscriptionMap.put("/product", null);
                         if (!isValid(view, model)) {

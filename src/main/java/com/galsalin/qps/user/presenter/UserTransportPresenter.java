@@ -59,6 +59,17 @@ public class UserTransportPresenter extends BasePresenter<UserTransportView> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseSubscriber<TransportListModel>() {
                     @Override
+                    public void onError(Throwable e) {
+                        // A request that fails outright ends as a refused one does.
+                        super.onError(e);
+                        if (page > 1) {
+                            view.loadmoreError(null);
+                        } else {
+                            view.refreshError(null);
+                        }
+                    }
+
+                    @Override
                     public void onNext(TransportListModel model) {
                         // Cleared before dispatch so that a finished request is not unsubscribed
                         // later.
