@@ -11,6 +11,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.login.model.GetBrandModel;
 import com.galsalin.qps.login.postjson.GetBrandBody;
 import com.galsalin.qps.share.info.InfoArea;
@@ -67,18 +68,7 @@ public class AuctionListPresenter extends BasePresenter<AuctionListView> {
 				.getAuctionList(getParamsMap(), setParams("Lists", gson.toJson(body)))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
-				.subscribe(new BaseSubscriber<AuctionListModel>() {
-					@Override
-					public void onError(Throwable e) {
-					    // A request that fails outright ends as a refused one does.
-					    super.onError(e);
-					    if (page > 1) {
-					        view.loadMoreError(null);
-					    } else {
-					        view.refreshListError(null);
-					    }
-					}
-
+				.subscribe(new ListSubscriber<AuctionListModel>() {
 					@Override
 					public void onNext(AuctionListModel model) {
 						subscriptionMap.put("/auction", null);

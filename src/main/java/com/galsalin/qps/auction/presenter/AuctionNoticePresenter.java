@@ -5,7 +5,7 @@ import com.galsalin.qps.auction.postjson.AuctionCompanyBody;
 import com.galsalin.qps.auction.view.AuctionNoticeView;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -41,18 +41,7 @@ public class AuctionNoticePresenter extends BasePresenter<AuctionNoticeView> {
 				.getAuctionNotice(getParamsMap(), setParams("Log", gson.toJson(body)))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
-				.subscribe(new BaseSubscriber<AuctionNoticeModel>() {
-					@Override
-					public void onError(Throwable e) {
-					    // A request that fails outright ends as a refused one does.
-					    super.onError(e);
-					    if (page > 1) {
-					        view.loadmoreError(null);
-					    } else {
-					        view.refreshError(null);
-					    }
-					}
-
+				.subscribe(new ListSubscriber<AuctionNoticeModel>() {
 					@Override
 					public void onNext(AuctionNoticeModel model) {
 						subscriptionMap.put("/auction", null);

@@ -5,7 +5,7 @@ import com.galsalin.qps.auction.model.BidListModel;
 import com.galsalin.qps.auction.postjson.BidListBody;
 import com.galsalin.qps.auction.view.BidListView;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -43,18 +43,7 @@ public class BidListPresenter extends BasePresenter<BidListView> {
                 .getBidList(getParamsMap(), setParams("Bidrecord", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BidListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BidListModel>() {
                     @Override
                     public void onNext(BidListModel model) {
                         subscriptionMap.put("/auction", null);

@@ -3,7 +3,7 @@ package com.galsalin.qps.auction.presenter;
 import com.galsalin.qps.auction.view.CompanyListView;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.supply.model.BusinessmenListModel;
 import com.galsalin.qps.supply.postjson.BusinessmenListBody;
 
@@ -48,18 +48,7 @@ public class CompanyListPresenter extends BasePresenter<CompanyListView> {
                 .getBusinessmenList(getParamsMap(), setParams("ListSupplier", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BusinessmenListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BusinessmenListModel>() {
                     @Override
                     public void onNext(BusinessmenListModel model) {
                         subscriptionMap.put("/auction", null);

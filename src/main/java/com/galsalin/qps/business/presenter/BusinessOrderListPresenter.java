@@ -8,6 +8,7 @@ import com.galsalin.qps.buyers.postjson.GetOrderListBody;
 import com.galsalin.qps.buyers.postjson.ModifyOrderBody;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -50,18 +51,7 @@ public class BusinessOrderListPresenter extends BasePresenter<BusinessAllOrderVi
                 setParams("Lists", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())//切换到主线程
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<OrderListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<OrderListModel>() {
                     @Override
                     public void onNext(OrderListModel model) {
                         // Clear the slot once answered, so the next call has nothing to cancel.

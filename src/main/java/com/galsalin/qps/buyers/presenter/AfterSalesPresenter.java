@@ -5,7 +5,7 @@ import com.galsalin.qps.buyers.model.AfterSalesModel;
 import com.galsalin.qps.buyers.postjson.GetOrderListBody;
 import com.galsalin.qps.buyers.view.AfterSalesView;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -48,18 +48,7 @@ public class AfterSalesPresenter extends BasePresenter<AfterSalesView> {
         subscription = MyApplication.getInstances().getHttpServer().getAfterSalesList(getParamsMap(), setParams("Servicelist", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<AfterSalesModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<AfterSalesModel>() {
                     @Override
                     public void onNext(AfterSalesModel model) {
                         subscriptionMap.put("/order", null);

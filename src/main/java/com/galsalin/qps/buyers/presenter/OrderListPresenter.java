@@ -10,6 +10,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.supply.postjson.AddToShoppingCarBody;
 
 import java.util.List;
@@ -57,18 +58,7 @@ public class OrderListPresenter extends BasePresenter<BuyersAllOrderView> {
         subscription=MyApplication.getInstances().getHttpServer().getOrderList(getParamsMap(),setParams("Lists",gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<OrderListModel>(){
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page>1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
+                .subscribe(new ListSubscriber<OrderListModel>(){
 
                     @Override
                     public void onNext(OrderListModel orderListModel) {

@@ -2,7 +2,7 @@ package com.galsalin.qps.home.presenter;
 
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.postjson.FindBody;
 import com.galsalin.qps.supply.model.BusinessmenListModel;
 import com.galsalin.qps.user.view.BusinessStarView;
@@ -51,18 +51,7 @@ public class BusinessmenSearchPresenter extends BasePresenter<BusinessStarView> 
                 .findBusinessmen(getParamsMap(), setParams("Search", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BusinessmenListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BusinessmenListModel>() {
                     @Override
                     public void onNext(BusinessmenListModel model) {
                         subscriptionMap.put("/Common", null);

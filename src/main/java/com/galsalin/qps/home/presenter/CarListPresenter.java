@@ -4,6 +4,7 @@ import com.galsalin.qps.fittingupload.model.GetSeriesModel;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.model.AdModel;
 import com.galsalin.qps.home.model.CarListModel;
 import com.galsalin.qps.home.postjson.CarListBody;
@@ -92,18 +93,7 @@ public class CarListPresenter extends BasePresenter<CarListView> {
                 .getCarList(getParamsMap(), setParams("Lists", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<CarListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            carListView.loadMoreError(null);
-                        } else {
-                            carListView.refreshCarListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<CarListModel>() {
                     @Override
                     public void onNext(CarListModel model) {
                         subscriptionMap.put("/product", null);

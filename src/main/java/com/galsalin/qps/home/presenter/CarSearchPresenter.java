@@ -2,7 +2,7 @@ package com.galsalin.qps.home.presenter;
 
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.model.CarListModel;
 import com.galsalin.qps.home.postjson.FindBody;
 import com.galsalin.qps.home.view.CarSearchView;
@@ -50,18 +50,7 @@ public class CarSearchPresenter extends BasePresenter<CarSearchView>{
                 .findCar(getParamsMap(), setParams("Search",gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<CarListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<CarListModel>() {
                     @Override
                     public void onNext(CarListModel carListModel) {
                         // Empties the slot first, so the next call finds nothing to cancel.

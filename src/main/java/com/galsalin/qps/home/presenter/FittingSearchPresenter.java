@@ -2,7 +2,7 @@ package com.galsalin.qps.home.presenter;
 
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.postjson.FindBody;
 import com.galsalin.qps.home.view.FittingSearchView;
 import com.galsalin.qps.supply.model.FittingListModel;
@@ -47,18 +47,7 @@ public class FittingSearchPresenter extends BasePresenter<FittingSearchView>{
                 .findFitting(getParamsMap(),setParams("Search",gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<FittingListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<FittingListModel>() {
                     @Override
                     public void onNext(FittingListModel fittingListModel) {
                         // Emptied before dispatch, so the next search has nothing to cancel.

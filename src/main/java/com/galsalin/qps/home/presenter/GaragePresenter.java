@@ -3,6 +3,7 @@ package com.galsalin.qps.home.presenter;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.model.CarListModel;
 import com.galsalin.qps.home.model.HtmlShareModel;
 import com.galsalin.qps.home.model.UserInfoModel;
@@ -49,18 +50,7 @@ public class GaragePresenter extends BasePresenter<GarageView>{
                 .getCarList(getParamsMap(),setParams("Lists",gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<CarListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshCarListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<CarListModel>() {
                     @Override
                     public void onNext(CarListModel carListModel) {
                         // Emptied before anything else, whichever branch follows.

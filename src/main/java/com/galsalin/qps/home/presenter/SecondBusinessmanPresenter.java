@@ -2,7 +2,7 @@ package com.galsalin.qps.home.presenter;
 
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.view.SecondBusinessmanView;
 import com.galsalin.qps.supply.model.BusinessmenListModel;
 import com.galsalin.qps.supply.postjson.BusinessmenListBody;
@@ -48,18 +48,7 @@ public class SecondBusinessmanPresenter extends BasePresenter<SecondBusinessmanV
                 .getBusinessmenList(getParamsMap(),setParams("ListSupplier",gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BusinessmenListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BusinessmenListModel>() {
                     @Override
                     public void onNext(BusinessmenListModel businessmenListModel) {
                         subscriptionMap.put("/account",null);

@@ -3,6 +3,7 @@ package com.galsalin.qps.supply.presenter;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.login.model.GetBrandModel;
 import com.galsalin.qps.login.postjson.GetBrandBody;
 import com.galsalin.qps.supply.model.BusinessmenListModel;
@@ -53,18 +54,7 @@ public class BusinessmenListPresenter extends BasePresenter<BusinessmenListView>
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        subscription = ((BaseFragment) view).getApplicationContext().getHttpServer().getBusinessmenList(getParamsMap(), setParams("ListSupplier", gson.toJson(body))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseSubscriber<BusinessmenListModel>() {
-            @Override
-            public void onError(Throwable e) {
-                // A request that fails outright ends as a refused one does.
-                super.onError(e);
-                if (page>1) {
-                    view.loadMoreError(null);
-                } else {
-                    view.refreshListError(null);
-                }
-            }
-
+        subscription = ((BaseFragment) view).getApplicationContext().getHttpServer().getBusinessmenList(getParamsMap(), setParams("ListSupplier", gson.toJson(body))).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ListSubscriber<BusinessmenListModel>() {
             @Override
             public void onNext(BusinessmenListModel model) {
                 subscriptionMap.put("/account", null);

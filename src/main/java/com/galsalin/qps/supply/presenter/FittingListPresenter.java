@@ -4,6 +4,7 @@ import com.galsalin.qps.fittingupload.model.GetSeriesModel;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.login.model.GetBrandModel;
 import com.galsalin.qps.login.postjson.GetBrandBody;
 import com.galsalin.qps.supply.model.FittingListModel;
@@ -76,18 +77,7 @@ public class FittingListPresenter extends BasePresenter<FittingListView> {
                 .getFittingList(getParamsMap(), setParams("Lists", gson.toJson(postBody)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<FittingListModel>() {
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page>1) {
-                            fittingListView.loadMoreError(null);
-                        } else {
-                            fittingListView.refreshListError(null);
-                        }
-                    }
+                .subscribe(new ListSubscriber<FittingListModel>() {
 
                     @Override
                     public void onNext(FittingListModel model) {

@@ -6,6 +6,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.login.model.GetBrandModel;
 import com.galsalin.qps.login.postjson.GetBrandBody;
 import com.galsalin.qps.supply.model.BusinessmenDetailModel;
@@ -174,18 +175,7 @@ public class ShopDetailPresenter extends BasePresenter<ShopDetailView> {
                 .getFittingList(getParamsMap(), setParams("Lists", gson.toJson(postBody)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<FittingListModel>() {
-
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page>1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
+                .subscribe(new ListSubscriber<FittingListModel>() {
 
                     @Override
                     public void onNext(FittingListModel model) {

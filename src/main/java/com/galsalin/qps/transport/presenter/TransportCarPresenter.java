@@ -2,7 +2,7 @@ package com.galsalin.qps.transport.presenter;
 
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.supply.model.BusinessmenListModel;
 import com.galsalin.qps.supply.postjson.BusinessmenListBody;
 import com.galsalin.qps.transport.view.TransportCarView;
@@ -49,18 +49,7 @@ public class TransportCarPresenter extends BasePresenter<TransportCarView> {
                 setParams("ListSupplier", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BusinessmenListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadMoreError(null);
-                        } else {
-                            view.refreshListError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BusinessmenListModel>() {
                     @Override
                     public void onNext(BusinessmenListModel model) {
                         // Clears the key so a later call skips the cancel.

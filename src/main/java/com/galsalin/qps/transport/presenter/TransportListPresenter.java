@@ -2,7 +2,7 @@ package com.galsalin.qps.transport.presenter;
 
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.transport.model.TransportListModel;
 import com.galsalin.qps.transport.postjson.TransportListBody;
 import com.galsalin.qps.transport.view.TransportListView;
@@ -51,18 +51,7 @@ public class TransportListPresenter extends BasePresenter<TransportListView> {
                 setParams("Lists", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<TransportListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<TransportListModel>() {
                     @Override
                     public void onNext(TransportListModel model) {
                         // Clears the key so the next getList finds nothing to cancel.

@@ -3,7 +3,7 @@ package com.galsalin.qps.user.presenter;
 import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.model.CarListModel;
 import com.galsalin.qps.user.postjson.StarBody;
 import com.galsalin.qps.user.view.CarStarView;
@@ -54,18 +54,7 @@ public class AttentionPresenter extends BasePresenter<CarStarView> {
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<CarListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<CarListModel>() {
                     @Override
                     public void onNext(CarListModel model) {
                         subscriptionMap.put("/account", null);

@@ -4,7 +4,7 @@ import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.auction.model.AuctionListModel;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.user.postjson.StarBody;
 import com.galsalin.qps.user.view.AuctionStarView;
 
@@ -54,18 +54,7 @@ public class AuctionStarPresenter extends BasePresenter<AuctionStarView>{
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<AuctionListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<AuctionListModel>() {
                     @Override
                     public void onNext(AuctionListModel model) {
                         // The slot is cleared before the view is called, so a later request starts

@@ -3,7 +3,7 @@ package com.galsalin.qps.user.presenter;
 import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.supply.model.BusinessmenListModel;
 import com.galsalin.qps.user.postjson.StarBody;
 import com.galsalin.qps.user.view.BusinessStarView;
@@ -52,18 +52,7 @@ public class BusinessStarPresenter extends BasePresenter<BusinessStarView> {
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BusinessmenListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BusinessmenListModel>() {
                     @Override
                     public void onNext(BusinessmenListModel model) {
                         // The slot is cleared before the view is updated, so the next call finds

@@ -3,7 +3,7 @@ package com.galsalin.qps.user.presenter;
 import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.user.model.ConsumeModel;
 import com.galsalin.qps.user.postjson.RecordBody;
 import com.galsalin.qps.user.view.ConsumeListView;
@@ -56,18 +56,7 @@ public class ConsumeListPresenter extends BasePresenter<ConsumeListView> {
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<ConsumeModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<ConsumeModel>() {
                     @Override
                     public void onNext(ConsumeModel model) {
                         subscriptionMap.put("/account", null);

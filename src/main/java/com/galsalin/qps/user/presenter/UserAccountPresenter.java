@@ -4,6 +4,7 @@ import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.login.model.AccountModel;
 import com.galsalin.qps.user.model.BalanceModel;
 import com.galsalin.qps.user.model.RecordModel;
@@ -97,18 +98,7 @@ public class UserAccountPresenter extends BasePresenter<UserAccountView> {
                         getParamsMap(), setParams("Recharge", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<RecordModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<RecordModel>() {
                     @Override
                     public void onNext(RecordModel result) {
                         subscriptionMap.put("/account", null);

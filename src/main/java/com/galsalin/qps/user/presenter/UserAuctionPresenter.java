@@ -4,7 +4,7 @@ import com.galsalin.qps.application.MyApplication;
 import com.galsalin.qps.auction.model.AuctionListModel;
 import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BasePresenter;
-import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.user.postjson.UserAuctionBody;
 import com.galsalin.qps.user.view.UserAuctionView;
 
@@ -48,18 +48,7 @@ public class UserAuctionPresenter extends BasePresenter<UserAuctionView> {
                         getParamsMap(), setParams("Myshoot", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<AuctionListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<AuctionListModel>() {
                     @Override
                     public void onNext(AuctionListModel result) {
                         subscriptionMap.put("/auction", null);

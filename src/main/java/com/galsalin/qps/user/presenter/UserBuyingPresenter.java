@@ -5,6 +5,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.transport.model.BuyingListModel;
 import com.galsalin.qps.transport.postjson.BuyingListBody;
 import com.galsalin.qps.user.postjson.DeleteBody;
@@ -54,18 +55,7 @@ public class UserBuyingPresenter extends BasePresenter<UserBuyingView> {
         s = ((BaseFragment) view).getApplicationContext().getHttpServer().getBuyingList(getParamsMap(), setParams("Lists", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<BuyingListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<BuyingListModel>() {
                     @Override
                     public void onNext(BuyingListModel model) {
                         // Clear the slot before calling the view, so the map never keeps a

@@ -5,6 +5,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.supply.model.FittingListModel;
 import com.galsalin.qps.user.postjson.DepotBody;
 import com.galsalin.qps.user.postjson.HistoryListBody;
@@ -51,18 +52,7 @@ public class UserDepotPresenter extends BasePresenter<UserDepotView> {
         s = ((BaseFragment) view).getApplicationContext().getHttpServer().getFittingList(getParamsMap(), setParams("MyAccessories", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<FittingListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<FittingListModel>() {
                     @Override
                     public void onNext(FittingListModel model) {
                         // The slot is emptied before the view runs, so the view may start the next

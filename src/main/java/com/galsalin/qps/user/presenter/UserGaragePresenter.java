@@ -5,6 +5,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.home.model.CarListModel;
 import com.galsalin.qps.user.postjson.EditCarBody;
 import com.galsalin.qps.user.postjson.HistoryListBody;
@@ -53,18 +54,7 @@ public class UserGaragePresenter extends BasePresenter<UserGarageView> {
         s = ((BaseFragment) view).getApplicationContext().getHttpServer().getUserGarage(getParamsMap(), setParams("MyProduct", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<CarListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<CarListModel>() {
                     @Override
                     public void onNext(CarListModel model) {
                         subscriptionMap.put("/product", null);

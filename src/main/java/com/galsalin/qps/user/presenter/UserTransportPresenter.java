@@ -5,6 +5,7 @@ import com.galsalin.qps.framework.BaseFragment;
 import com.galsalin.qps.framework.BaseModel;
 import com.galsalin.qps.framework.BasePresenter;
 import com.galsalin.qps.framework.BaseSubscriber;
+import com.galsalin.qps.framework.ListSubscriber;
 import com.galsalin.qps.transport.model.TransportListModel;
 import com.galsalin.qps.transport.postjson.TransportListBody;
 import com.galsalin.qps.user.postjson.DeleteBody;
@@ -57,18 +58,7 @@ public class UserTransportPresenter extends BasePresenter<UserTransportView> {
                 .getTransportList(getParamsMap(), setParams("Lists", gson.toJson(body)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseSubscriber<TransportListModel>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        // A request that fails outright ends as a refused one does.
-                        super.onError(e);
-                        if (page > 1) {
-                            view.loadmoreError(null);
-                        } else {
-                            view.refreshError(null);
-                        }
-                    }
-
+                .subscribe(new ListSubscriber<TransportListModel>() {
                     @Override
                     public void onNext(TransportListModel model) {
                         // Cleared before dispatch so that a finished request is not unsubscribed
